@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * No fields; building one has no side effects and holds nothing.
+ */
+public class ChangePlanEvent {
+}

@@ -1,0 +1,5 @@
+package com.bratetra.jewelry.event;
+
+//关闭聊天控件的event
+public class CloseChatEvent {
+}

@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * Marker type with no fields; only its class carries meaning.
+ */
+public class CloseCommitEvent {
+}

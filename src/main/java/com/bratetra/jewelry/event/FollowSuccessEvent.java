@@ -1,0 +1,5 @@
+package com.bratetra.jewelry.event;
+
+//关注成功事件通知
+public class FollowSuccessEvent {
+}

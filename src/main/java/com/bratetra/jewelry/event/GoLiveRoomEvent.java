@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * No fields; instances differ only by identity, never by content.
+ */
+public class GoLiveRoomEvent {
+}

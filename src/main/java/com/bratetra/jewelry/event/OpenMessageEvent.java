@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * Stateless type; every instance is interchangeable with any other one.
+ */
+public class OpenMessageEvent {
+}

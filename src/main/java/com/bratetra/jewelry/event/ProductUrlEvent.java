@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * No fields, so nothing about a product travels with this type.
+ */
+public class ProductUrlEvent {
+}

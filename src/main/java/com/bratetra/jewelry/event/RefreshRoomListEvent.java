@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * No fields; all instances are interchangeable, distinguished only by their class.
+ */
+public class RefreshRoomListEvent {
+}

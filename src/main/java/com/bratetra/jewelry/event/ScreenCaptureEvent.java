@@ -1,0 +1,7 @@
+package com.bratetra.jewelry.event;
+
+/**
+ * No fields; the class alone is all this type conveys to anyone.
+ */
+public class ScreenCaptureEvent {
+}

@@ -1,0 +1,92 @@
+package com.bratetra.jewelry.mvp.live.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bratetra.jewelry.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds SearchLiveActivity's views and click handlers. Construct once per layout and call unbind()
+ * once when done.
+ */
+public class SearchLiveActivity_ViewBinding<T extends SearchLiveActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296938;
+
+  private View view2131296486;
+
+  private View view2131296980;
+
+  public SearchLiveActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    // Each findRequired* call throws if the id is missing from the layout or the view has another
+    // type, so the layout must contain all eight ids.
+    View view;
+    target.rv_result_list = Utils.findRequiredViewAsType(source, R.id.rv_result_list, "field 'rv_result_list'", RecyclerView.class);
+    target.et_search_text = Utils.findRequiredViewAsType(source, R.id.et_search_text, "field 'et_search_text'", EditText.class);
+    target.cbEmpty = Utils.findRequiredViewAsType(source, R.id.cb_empty, "field 'cbEmpty'", CheckBox.class);
+    target.rl_history_layout = Utils.findRequiredViewAsType(source, R.id.rl_history_layout, "field 'rl_history_layout'", RelativeLayout.class);
+    target.smRefresh = Utils.findRequiredViewAsType(source, R.id.smRefresh, "field 'smRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    // Kept so unbind() can detach the listener. Without it, the view would keep the target
+    // reachable after unbind.
+    view2131296938 = view;
+    // DebouncingOnClickListener drops any further click until its posted reset runs on the main
+    // thread, so a fast double tap reaches onViewClicked only once. All three buttons share
+    // onViewClicked, which tells them apart by view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_clean_history, "method 'onViewClicked'");
+    view2131296486 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+    view2131296980 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Allowed once per binding. A second call throws, because target is nulled at the end.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_result_list = null;
+    target.et_search_text = null;
+    target.cbEmpty = null;
+    target.rl_history_layout = null;
+    target.smRefresh = null;
+
+    view2131296938.setOnClickListener(null);
+    view2131296938 = null;
+    view2131296486.setOnClickListener(null);
+    view2131296486 = null;
+    view2131296980.setOnClickListener(null);
+    view2131296980 = null;
+
+    this.target = null;
+  }
+}

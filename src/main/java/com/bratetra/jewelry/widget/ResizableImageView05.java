@@ -1,0 +1,38 @@
+package com.bratetra.jewelry.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+import android.util.Log;
+
+/**
+ * @desc 50%
+ */
+
+public class ResizableImageView05 extends AppCompatImageView {
+
+    private final String TAG = ResizableImageView05.class.getSimpleName();
+
+    public ResizableImageView05(Context context) {
+        super(context);
+    }
+
+    public ResizableImageView05(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Height is always half the width, rounded up. The height spec is ignored, so layout_height
+     * has no effect.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        Log.i(TAG, "width:" + width);
+        // Example: width 1081 gives ceil(540.5) = 541, and width 1080 gives exactly 540.
+        int height = (int) Math.ceil(width * 0.50f);
+        Log.i(TAG, "height:" + height);
+        setMeasuredDimension(width, height);
+    }
+}

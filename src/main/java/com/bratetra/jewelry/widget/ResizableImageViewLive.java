@@ -1,0 +1,34 @@
+package com.bratetra.jewelry.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+import android.util.Log;
+
+/**
+ * Height always follows width as ceil(width × 0.56). The height spec is ignored, so layout_height
+ * has no effect.
+ */
+public class ResizableImageViewLive extends AppCompatImageView {
+
+    private final String TAG = ResizableImageViewLive.class.getSimpleName();
+
+    public ResizableImageViewLive(Context context) {
+        super(context);
+    }
+
+    public ResizableImageViewLive(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        Log.i(TAG, "width:" + width);
+        // Example: width 1080 gives ceil(604.8) = 605.
+        int height = (int) Math.ceil(width * 0.56f);
+        Log.i(TAG, "height:" + height);
+        setMeasuredDimension(width, height);
+    }
+}
