@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.wxapi;
 
 import android.app.Activity;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -137,8 +138,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         LogUtils.e("分析","response==="+response.toString());
                         loginShop(response);
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     });
@@ -181,8 +182,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         }
                         finish();
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                         finish();

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.appraisal.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -51,8 +52,8 @@ public class AppraisaListPresenter extends RxPresenter<AppraisaListContract.View
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -97,8 +98,8 @@ public class AppraisaListPresenter extends RxPresenter<AppraisaListContract.View
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.bargin.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -53,8 +54,8 @@ public class BarginInfoPresenter extends RxPresenter<BarginInfoContract.View> im
                         // The error from exceptionTransformer carries a code and a message. Code
                         // 100 is treated like status 100.
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())
@@ -87,8 +88,8 @@ public class BarginInfoPresenter extends RxPresenter<BarginInfoContract.View> im
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())
@@ -123,8 +124,8 @@ public class BarginInfoPresenter extends RxPresenter<BarginInfoContract.View> im
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())

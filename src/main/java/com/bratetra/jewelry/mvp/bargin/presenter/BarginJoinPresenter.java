@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.bargin.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -55,8 +56,8 @@ public class BarginJoinPresenter extends RxPresenter<JoinBarginContract.View> im
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -111,8 +112,8 @@ public class BarginJoinPresenter extends RxPresenter<JoinBarginContract.View> im
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())
@@ -149,8 +150,8 @@ public class BarginJoinPresenter extends RxPresenter<JoinBarginContract.View> im
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.classify.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -52,8 +53,8 @@ public class ClassifyFragmentPresenter extends RxPresenter<ClassifyFragmentContr
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog());
@@ -83,8 +84,8 @@ public class ClassifyFragmentPresenter extends RxPresenter<ClassifyFragmentContr
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.find.presenter;
 
 import android.util.Log;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
@@ -57,10 +58,10 @@ public class CreateFindActivityPresenter extends RxPresenter<CreateFindActivityC
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     // The same exit rule applies to errors mapped by exceptionTransformer, keyed
                     // on the error code rather than a response status.
-                    if (throwable.code == 100) {
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -91,8 +92,8 @@ public class CreateFindActivityPresenter extends RxPresenter<CreateFindActivityC
                         }
                     }, throwable -> {
                         Log.e("=============","getGoods");
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -128,8 +129,8 @@ public class CreateFindActivityPresenter extends RxPresenter<CreateFindActivityC
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -187,8 +188,8 @@ public class CreateFindActivityPresenter extends RxPresenter<CreateFindActivityC
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -217,8 +218,8 @@ public class CreateFindActivityPresenter extends RxPresenter<CreateFindActivityC
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

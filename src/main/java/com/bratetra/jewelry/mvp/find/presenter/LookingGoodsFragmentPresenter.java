@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.find.presenter;
 
 import android.app.Activity;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                         // Unlike the other error paths, no toast is shown and the view receives
                         // null, so getLooks must accept null.
                         mView.getLooks(null);
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -124,8 +125,8 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -252,8 +253,8 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -371,8 +372,8 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -430,8 +431,8 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

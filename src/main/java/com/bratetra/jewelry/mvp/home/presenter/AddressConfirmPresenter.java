@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import android.view.View;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bratetra.jewelry.R;
@@ -147,8 +148,8 @@ public class AddressConfirmPresenter extends RxPresenter<AddressConfirmContract.
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -227,8 +228,8 @@ public class AddressConfirmPresenter extends RxPresenter<AddressConfirmContract.
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -268,8 +269,8 @@ public class AddressConfirmPresenter extends RxPresenter<AddressConfirmContract.
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -321,8 +322,8 @@ public class AddressConfirmPresenter extends RxPresenter<AddressConfirmContract.
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

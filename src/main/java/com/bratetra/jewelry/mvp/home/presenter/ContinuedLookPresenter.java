@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import com.bratetra.jewelry.app.App;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
 import com.bratetra.jewelry.mvp.home.contract.ContinuedLookContract;
@@ -38,8 +39,8 @@ public class ContinuedLookPresenter extends RxPresenter<ContinuedLookContract.Vi
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -64,8 +65,8 @@ public class ContinuedLookPresenter extends RxPresenter<ContinuedLookContract.Vi
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

@@ -54,8 +54,8 @@ public class FootprintFragmentPresenter extends RxPresenter<FootprintFragmentCon
                             }
                             , throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },() ->  mView.dimissProgressDialog()));

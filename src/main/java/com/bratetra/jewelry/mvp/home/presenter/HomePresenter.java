@@ -60,7 +60,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                     }
                 }, throwable -> {
                     // Errors here only show a toast, and code 100 does not exit the app.
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -139,8 +139,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }));
@@ -190,8 +190,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                                 }
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },() ->{
@@ -230,7 +230,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                             , throwable -> {
                                 // Failures show no toast here; only code 100 has an effect, and it
                                 // exits the app.
-                                if (throwable.code == 100) {
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },() ->{
@@ -265,7 +265,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                                 }
                             }
                             , throwable -> {
-                                if (throwable.code == 100) {
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },() ->{
@@ -306,8 +306,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                                 }
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },() ->{

@@ -39,10 +39,10 @@ public class LookGoodInfoPresenter extends RxPresenter<LookGoodInfoContract.View
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     // Status 100 or error code 100 exits the app. Other failures only show their
                     // message.
-                    if (throwable.code == 100) {
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -69,8 +69,8 @@ public class LookGoodInfoPresenter extends RxPresenter<LookGoodInfoContract.View
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

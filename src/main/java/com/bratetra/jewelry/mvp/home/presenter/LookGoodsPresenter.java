@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import com.bratetra.jewelry.app.App;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.base.BaseResponse;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -48,8 +49,8 @@ public class LookGoodsPresenter extends RxPresenter<LookGoodsContract.View> impl
                 }, throwable -> {
                     // A failed request with code 100 exits the app the same way a status 100 reply
                     // does.
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -78,8 +79,8 @@ public class LookGoodsPresenter extends RxPresenter<LookGoodsContract.View> impl
                     }
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -108,8 +109,8 @@ public class LookGoodsPresenter extends RxPresenter<LookGoodsContract.View> impl
                     }
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -140,8 +141,8 @@ public class LookGoodsPresenter extends RxPresenter<LookGoodsContract.View> impl
                     }
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

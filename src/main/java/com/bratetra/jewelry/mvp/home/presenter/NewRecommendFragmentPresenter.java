@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -60,8 +61,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -100,8 +101,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -134,8 +135,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -167,8 +168,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -206,8 +207,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -241,7 +242,7 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }));
@@ -273,8 +274,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
 
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -307,8 +308,8 @@ public class NewRecommendFragmentPresenter extends RxPresenter<NewRecommendFragm
                         }
                     }, throwable -> {
                         //请求失败
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -55,8 +56,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -102,8 +103,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -141,8 +142,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -176,8 +177,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -213,8 +214,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 						}
 					}
 				}, throwable -> {
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -251,8 +252,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -285,8 +286,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -319,8 +320,8 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 					}
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}

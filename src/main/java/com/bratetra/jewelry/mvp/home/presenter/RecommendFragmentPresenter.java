@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.home.presenter;
 
 import android.util.Log;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
@@ -57,8 +58,8 @@ public class RecommendFragmentPresenter extends RxPresenter<RecommendFragmentCon
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -99,8 +100,8 @@ public class RecommendFragmentPresenter extends RxPresenter<RecommendFragmentCon
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -141,11 +142,11 @@ public class RecommendFragmentPresenter extends RxPresenter<RecommendFragmentCon
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
 					// Besides the toast, the error message is also written to the log for this
 					// request.
-					LogUtils.e("live hot message:"+throwable.message);
-					if (throwable.code == 100)
+					LogUtils.e("live hot message:"+((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}
@@ -183,8 +184,8 @@ public class RecommendFragmentPresenter extends RxPresenter<RecommendFragmentCon
 					mView.dimissProgressDialog();
 				}, throwable -> {
 					mView.dimissProgressDialog();
-					ToastUitl.showLong(throwable.message);
-					if (throwable.code == 100)
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
+					if (((ResponseThrowable) throwable).code == 100)
 					{
 						App.getInstance().exitApp();
 					}

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.content.Context;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.content.SharedPreferences;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -210,7 +211,7 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                 ToastUitl.showLong(listBase.getMsg());
             }
         }, throwable -> {
-            ToastUitl.showLong(throwable.message);
+            ToastUitl.showLong(((ResponseThrowable) throwable).message);
         }, () -> {
         }));
     }
@@ -270,7 +271,7 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
             stopLoadMore();
             isRequest = false;
         }, throwable -> {
-            ToastUitl.showLong(throwable.message);
+            ToastUitl.showLong(((ResponseThrowable) throwable).message);
             isRequest = false;
         }, () -> {
             if (mView != null) {
@@ -405,8 +406,8 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                             }
                         }
                 }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                 }, () -> {
@@ -429,7 +430,7 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
             int status = listBase.getStatus();
             mView.dimissProgressDialog();
         }, throwable -> {
-            ToastUitl.showLong(throwable.message);
+            ToastUitl.showLong(((ResponseThrowable) throwable).message);
         }, () -> {
             mView.dimissProgressDialog();
         }));
@@ -452,7 +453,7 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
             }
             mView.getSmartRefreshLayout().finishRefresh();
         }, throwable -> {
-            ToastUitl.showLong(throwable.message);
+            ToastUitl.showLong(((ResponseThrowable) throwable).message);
         }, () -> {
 
         }));
@@ -473,7 +474,7 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                     }
                 }
             }, throwable -> {
-                if (throwable.code == 100) {
+                if (((ResponseThrowable) throwable).code == 100) {
                     App.getInstance().exitApp();
                 }
             }));
@@ -497,8 +498,8 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                         }
                     }
             }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
             }, () -> {
@@ -523,8 +524,8 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                         }
                     }
             }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
             }, () -> {

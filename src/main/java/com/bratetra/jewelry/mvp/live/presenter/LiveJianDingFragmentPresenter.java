@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class LiveJianDingFragmentPresenter  extends RxPresenter<LiveJianDingFrag
                 }).
                         subscribe(response -> {
                         },throwable ->{
-                            ToastUitl.showLong(throwable.message);
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         },()->{
 
                         }));
@@ -234,7 +235,7 @@ public class LiveJianDingFragmentPresenter  extends RxPresenter<LiveJianDingFrag
                         }
                     }
         },throwable -> {
-            ToastUitl.showLong(throwable.message);
+            ToastUitl.showLong(((ResponseThrowable) throwable).message);
         },() ->{}));
     }
 
@@ -274,7 +275,7 @@ public class LiveJianDingFragmentPresenter  extends RxPresenter<LiveJianDingFrag
                     stopLoadMore();
                     isRequest = false;
                 },throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     if (mView != null) {
                         mView.getSmartRefreshLayout().finishRefresh();
                     }

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import com.bratetra.jewelry.base.RxPresenter;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.helper.RxUtil;
 import com.bratetra.jewelry.mvp.live.contract.LivePlayerCleanFragmentContract;
 import com.bratetra.jewelry.mvp.model.LiveInfoBean;
@@ -38,7 +39,7 @@ public class LivePlayerCleanFragmentPresenter extends RxPresenter<LivePlayerClea
                         ToastUitl.showLong(bean.getMsg());
                     }
                 },throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 },() ->{
                 }));
     }
@@ -62,7 +63,7 @@ public class LivePlayerCleanFragmentPresenter extends RxPresenter<LivePlayerClea
                         mView.toFollowSuccess(bean.getMsg().contains("取消"));
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));

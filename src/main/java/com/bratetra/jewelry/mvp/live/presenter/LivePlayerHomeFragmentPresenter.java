@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.content.Intent;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -283,7 +284,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -303,7 +304,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.toastTaskMessage(completed, bean.data.text_title + "\n" + bean.data.text_num + "\n" + bean.data.text_txt);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -324,7 +325,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         setNoticeMessage();
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -342,7 +343,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.initPingjiaTagList(bean.data);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -374,7 +375,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                     }
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -393,7 +394,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.getPayOptions(bean.getData());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -450,7 +451,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.setFollowViewShow(1 == status);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -471,7 +472,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.doPaiseSuccess();
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -510,7 +511,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     }, () -> {
                     }));
         } else {
@@ -565,8 +566,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -623,7 +624,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                     }
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -909,7 +910,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -932,7 +933,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1099,7 +1100,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1132,7 +1133,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1155,7 +1156,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1177,7 +1178,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getmsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1210,8 +1211,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -1245,8 +1246,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -1275,7 +1276,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                     mView.dimissProgressDialog();
                 }, throwable -> {
                     mView.dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1297,7 +1298,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                     mView.dimissProgressDialog();
                 }, throwable -> {
                     mView.dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -1443,8 +1444,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                             }
                         }
                     }, throwable -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -1552,8 +1553,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -1638,7 +1639,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showShort("" + bean.msg);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -1662,7 +1663,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showShort("" + bean.msg);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -1683,7 +1684,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showShort("" + bean.msg);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -1698,7 +1699,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                 .subscribe(comment -> {
                     mView.doCommentResult(comment);
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -1716,7 +1717,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.doCommentPaiseResult(bean);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -1761,8 +1762,8 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                             mView.dimissProgressDialog();
                         }, throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {

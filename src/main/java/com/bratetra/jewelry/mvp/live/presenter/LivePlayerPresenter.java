@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.support.v4.app.Fragment;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -167,8 +168,8 @@ public class LivePlayerPresenter
                 }, throwable -> {
                     ((LivePlayerContract.View) mView).dimissProgressDialog();
                     // The dialog is dismissed before the toast, and code 100 then exits the app.
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -198,7 +199,7 @@ public class LivePlayerPresenter
                     } else {
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -227,7 +228,7 @@ public class LivePlayerPresenter
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -264,7 +265,7 @@ public class LivePlayerPresenter
                         ToastUitl.showShort("" + bean.msg);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -368,8 +369,8 @@ public class LivePlayerPresenter
                     ((LivePlayerContract.View) mView).dimissProgressDialog();
                 }, throwable -> {
                     ((LivePlayerContract.View) mView).dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.os.Handler;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -134,7 +135,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -152,7 +153,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -197,7 +198,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -233,8 +234,8 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
 
                 }, throwable -> {
                     mView.dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {mView.dimissProgressDialog();}));
@@ -275,8 +276,8 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
 
                 }, throwable -> {
                     mView.dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {mView.dimissProgressDialog();}));
@@ -315,7 +316,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     }
 
                 }, throwable -> {
-                    LogUtils.e(throwable.message);
+                    LogUtils.e(((ResponseThrowable) throwable).message);
          }, () -> {
         }));
     }
@@ -383,7 +384,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -402,7 +403,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -584,7 +585,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -663,8 +664,8 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
 
 
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
         }, () -> {
@@ -687,7 +688,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     }
                     ToastUitl.showLong(response.msg);
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
 
     }
@@ -704,7 +705,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     ToastUitl.showLong(response.getmsg());
                     mView.showReportInput();
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -720,7 +721,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     ToastUitl.showLong(response.getmsg());
                     mView.hideReportInput();
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
@@ -738,7 +739,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showShort(""+bean.msg);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import com.bratetra.jewelry.base.RxPresenter;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.helper.RxUtil;
 import com.bratetra.jewelry.mvp.live.contract.LiveStrategyContract;
 import com.bratetra.jewelry.mvp.model.LiveStrategyBean;
@@ -39,7 +40,7 @@ public class LiveStrategyPresenter extends RxPresenter<LiveStrategyContract.View
                         ToastUitl.showLong(liveStrategyBean.getMsg());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> ((LiveStrategyContract.View) mView).dimissProgressDialog()));
     }
 }

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.util.Log;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
@@ -84,8 +85,8 @@ public class RecordLivePresenter
                     ((RecordLiveContract.View) mView).dimissProgressDialog();
                 }, throwable -> {
                     ((RecordLiveContract.View) mView).dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -108,7 +109,7 @@ public class RecordLivePresenter
                         ((RecordLiveContract.View) mView).setNoticeMessage(liveNoticeBean.data);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -133,7 +134,7 @@ public class RecordLivePresenter
                         ((RecordLiveContract.View) mView).setFollowViewShow(true==!isCancel);
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> ((RecordLiveContract.View) mView).dimissProgressDialog()));
     }
 
@@ -158,7 +159,7 @@ public class RecordLivePresenter
                             ((RecordLiveContract.View) mView).setPosterView(httpSuccessArrayBean.data.get(1));
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -190,8 +191,8 @@ public class RecordLivePresenter
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v7.widget.RecyclerView;
 
 import com.bratetra.jewelry.base.RxPresenter;
@@ -88,7 +89,7 @@ public class RoomComplainPresenter  extends RxPresenter<RoomComplainContract.Vie
                 }, throwable -> {
                     if (mView != null)
                         mView.dimissProgressDialog();
-                    LogUtils.e(throwable.message);
+                    LogUtils.e(((ResponseThrowable) throwable).message);
                 },()-> mView.dimissProgressDialog()));
     }
 
@@ -118,7 +119,7 @@ public class RoomComplainPresenter  extends RxPresenter<RoomComplainContract.Vie
                 }, throwable -> {
                     if (mView != null)
                         mView.dimissProgressDialog();
-                    LogUtils.e(throwable.message);
+                    LogUtils.e(((ResponseThrowable) throwable).message);
                 },()-> mView.dimissProgressDialog()));
 
 

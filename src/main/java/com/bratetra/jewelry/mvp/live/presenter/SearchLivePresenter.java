@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import android.util.Log;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
@@ -56,8 +57,8 @@ public class SearchLivePresenter extends RxPresenter<SearchLiveContract.View> im
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     },()-> mView.dimissProgressDialog()));
@@ -93,8 +94,8 @@ public class SearchLivePresenter extends RxPresenter<SearchLiveContract.View> im
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     },()-> mView.dimissProgressDialog()));
@@ -130,8 +131,8 @@ public class SearchLivePresenter extends RxPresenter<SearchLiveContract.View> im
                             mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));

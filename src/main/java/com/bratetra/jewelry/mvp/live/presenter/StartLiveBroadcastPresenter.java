@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.live.presenter;
 
 import com.bratetra.jewelry.base.RxPresenter;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.dao.StartLiveBean;
 import com.bratetra.jewelry.helper.RxUtil;
 import com.bratetra.jewelry.mvp.live.contract.StartLiveBroadcastContract;
@@ -46,7 +47,7 @@ public class StartLiveBroadcastPresenter extends RxPresenter<StartLiveBroadcastC
                     if (mView != null)
                         mView.dimissProgressDialog();
                     // The error message is shown even when the view is already detached.
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 },()-> mView.dimissProgressDialog()));
     }
 

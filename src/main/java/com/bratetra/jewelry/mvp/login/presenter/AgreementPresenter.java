@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.login.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -48,10 +49,10 @@ public class AgreementPresenter extends RxPresenter<AgreementContract.View> impl
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         // Errors from exceptionTransformer carry a code and message, and code 100
                         // exits the app here too.
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -85,8 +86,8 @@ public class AgreementPresenter extends RxPresenter<AgreementContract.View> impl
                         mView.dimissProgressDialog();
                     }, (throwable) -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -118,8 +119,8 @@ public class AgreementPresenter extends RxPresenter<AgreementContract.View> impl
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

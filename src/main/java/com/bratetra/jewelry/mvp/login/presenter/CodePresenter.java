@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.login.presenter;
 
 import android.text.TextUtils;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.util.Log;
 
 import com.bytedance.applog.GameReportHelper;
@@ -67,8 +68,8 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
 
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -191,8 +192,8 @@ public class CodePresenter extends RxPresenter<CodeContract.View> implements Cod
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

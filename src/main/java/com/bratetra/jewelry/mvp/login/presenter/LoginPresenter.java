@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.login.presenter;
 
 import android.text.TextUtils;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.util.Log;
 
 import com.bytedance.applog.GameReportHelper;
@@ -82,8 +83,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     }, (throwable) -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -159,8 +160,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -209,7 +210,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     })
                     .subscribe(homeListBaseReponse -> {
                     }, (throwable) -> {
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -233,7 +234,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     })
                     .subscribe(homeListBaseReponse -> {
                     }, (throwable) -> {
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.message.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.BaseResponse;
 import com.bratetra.jewelry.base.RxPresenter;
@@ -61,8 +62,8 @@ public class NoticeListFragmentPresenter extends RxPresenter<NoticeListFragmentC
                             throwable -> {
                                 mView.dimissProgressDialog();
                                 mView.closeReflush();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100){
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -123,8 +124,8 @@ public class NoticeListFragmentPresenter extends RxPresenter<NoticeListFragmentC
                             throwable -> {
                                 mView.dimissProgressDialog();
                                 mView.closeReflush();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100){
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -170,8 +171,8 @@ public class NoticeListFragmentPresenter extends RxPresenter<NoticeListFragmentC
                                 // the message, as the success path does.
                                 mView.dimissProgressDialog();
                                 mView.closeReflush();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100){
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             },

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.message.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.event.MessageChangeEvent;
@@ -65,10 +66,10 @@ public class TransactionFragmentPresenter extends RxPresenter<TransactionFragmen
                             , throwable -> {
                                 mView.closeReflush();
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
                                 // Errors follow the same rule as responses: code 100 exits the
                                 // app.
-                                if(throwable.code == 100)
+                                if(((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> mView.dimissProgressDialog()));
@@ -119,8 +120,8 @@ public class TransactionFragmentPresenter extends RxPresenter<TransactionFragmen
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100)
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100)
                             App.getInstance().exitApp();
                     }, () -> mView.dimissProgressDialog()));
         else
@@ -150,8 +151,8 @@ public class TransactionFragmentPresenter extends RxPresenter<TransactionFragmen
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100)
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100)
                             App.getInstance().exitApp();
                     }, () -> mView.dimissProgressDialog()));
         else
@@ -188,8 +189,8 @@ public class TransactionFragmentPresenter extends RxPresenter<TransactionFragmen
                     }, throwable -> {
                         mView.dimissProgressDialog();
                         mView.closeReflush();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100)
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100)
                             App.getInstance().exitApp();
                     }, () -> mView.dimissProgressDialog()));
         else
@@ -229,8 +230,8 @@ public class TransactionFragmentPresenter extends RxPresenter<TransactionFragmen
                     }, throwable -> {
                         mView.dimissProgressDialog();
                         mView.closeReflush();
-                        ToastUitl.showLong(throwable.message);
-                        if(throwable.code == 100)
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if(((ResponseThrowable) throwable).code == 100)
                             App.getInstance().exitApp();
                     }, () -> mView.dimissProgressDialog()));
         else

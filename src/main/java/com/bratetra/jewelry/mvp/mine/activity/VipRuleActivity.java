@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.activity;
 
 import android.content.Context;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,8 +73,8 @@ public class VipRuleActivity extends SimpleActivity {
                     dimissProgressDialog();
                 }, throwable -> {
                     dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code == 100) {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, this::dimissProgressDialog);

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import android.view.View;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bratetra.jewelry.R;
@@ -102,8 +103,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));
@@ -146,8 +147,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));
@@ -182,8 +183,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));
@@ -252,8 +253,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));
@@ -282,8 +283,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));
@@ -311,8 +312,8 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                         }
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100){
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog()));

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -68,10 +69,10 @@ public class ApplyForRefundPresenter extends RxPresenter<ApplyForRefundContract.
                                 }
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
                                 // The error type comes from exceptionTransformer. Its code 100 is
                                 // handled like status 100 and exits the app.
-                                if (throwable.code == 100){
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             }, () -> mView.dimissProgressDialog())
@@ -137,8 +138,8 @@ public class ApplyForRefundPresenter extends RxPresenter<ApplyForRefundContract.
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100){
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             }, () -> mView.dimissProgressDialog())
@@ -182,8 +183,8 @@ public class ApplyForRefundPresenter extends RxPresenter<ApplyForRefundContract.
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100){
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100){
                                     App.getInstance().exitApp();
                                 }
                             }, ()->mView.dimissProgressDialog())

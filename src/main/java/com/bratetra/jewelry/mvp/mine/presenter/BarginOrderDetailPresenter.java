@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.google.gson.Gson;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
@@ -53,7 +54,7 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.getPayOptions(payOptionsBean.getData());
                             }
                         }, throwable -> {
-                            ToastUitl.showLong(throwable.message);
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         }, () -> {
                         })
         );
@@ -87,8 +88,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())
@@ -122,8 +123,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> mView.dimissProgressDialog())
@@ -204,8 +205,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> mView.dimissProgressDialog())
@@ -244,8 +245,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -285,8 +286,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -325,8 +326,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -360,8 +361,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -392,8 +393,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -421,8 +422,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 }
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -464,8 +465,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {

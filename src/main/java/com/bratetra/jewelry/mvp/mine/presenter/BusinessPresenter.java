@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.event.RefreshMinePageEvent;
@@ -59,10 +60,10 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View> implem
                                 }
                             },
                             throwable -> {
-                                ToastUitl.showLong(throwable.message);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
                                 // The error path follows the same rule: a throwable with code 100
                                 // also calls exitApp.
-                                if (throwable.code == 100) {
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -88,7 +89,7 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View> implem
                             }
                         },
                         throwable -> {
-                            ToastUitl.showLong(throwable.message);
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         },
                         () -> {
                         }));
@@ -114,7 +115,7 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View> implem
                             mView.showMsg(baseResponse);
                         },
                         throwable -> {
-                            ToastUitl.showLong(throwable.message);
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         },
                         () -> {
                         }));
@@ -155,8 +156,8 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View> implem
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },

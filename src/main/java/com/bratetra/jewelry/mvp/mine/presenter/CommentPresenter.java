@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.dao.HttpSuccessArrayBean;
@@ -90,8 +91,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -135,8 +136,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -170,8 +171,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
                         },
                         throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         },
@@ -202,8 +203,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
                         },
                         throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         },

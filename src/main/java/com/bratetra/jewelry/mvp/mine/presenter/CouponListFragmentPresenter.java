@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import android.support.v7.widget.LinearLayoutManager;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -104,8 +105,8 @@ public class CouponListFragmentPresenter extends RxPresenter<CouponListFragmentC
                     mView.dimissProgressDialog();
                 }, (throwable) -> {
                     mView.dimissProgressDialog();
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code==100){
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code==100){
                         App.getInstance().exitApp();
                     }
                 }, () -> mView.dimissProgressDialog()));

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -58,8 +59,8 @@ public class FollowPresenter extends RxPresenter<FollowContract.View> implements
                         mView.dimissProgressDialog();
                     }, (throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }), () -> {
@@ -96,8 +97,8 @@ public class FollowPresenter extends RxPresenter<FollowContract.View> implements
                         mView.dimissProgressDialog();
                     }, (throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }), () -> {

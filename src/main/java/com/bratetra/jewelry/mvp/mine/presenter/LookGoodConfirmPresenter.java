@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.google.gson.Gson;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
@@ -39,7 +40,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View)mView).getPayOptions(payOptionsBean.getData());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -62,8 +63,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         }
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
-                    if (throwable.code==100){
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code==100){
                         App.getInstance().exitApp();
                     }
                 }, () -> {
@@ -144,8 +145,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
                         // The onError path never reaches onComplete, so the dialog is dismissed in
                         // this handler as well.
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -182,8 +183,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
                     }, throwable -> {
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -221,8 +222,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
                     }, throwable -> {
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -258,8 +259,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
                     }, throwable -> {
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -341,8 +342,8 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
                     }, throwable -> {
                         ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code==100){
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.constants.Constants;
@@ -70,10 +71,10 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                             }
                             , throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
                                 // The error code is checked the same way as the body status: 100
                                 // exits the app.
-                                if (throwable.code == 100)
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -105,8 +106,8 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                                 }
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -138,8 +139,8 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                                 }
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -180,8 +181,8 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                                 }
                             }
                             , throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -217,7 +218,7 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                             // Runs after either status branch, except when status 200 found the
                             // view already gone.
                             mView.dimissProgressDialog();
-                        }, throwable -> ToastUitl.showLong(throwable.message)
+                        }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message)
                         , () -> {
                             mView.dimissProgressDialog();
                         }));
@@ -237,7 +238,7 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                                 toLoginIm(result.getData());
                             } else
                                 ToastUitl.showLong(result.getMsg());
-                        }, throwable -> ToastUitl.showLong(throwable.message)
+                        }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message)
                         , () -> {
                             mView.dimissProgressDialog();
                         }));
@@ -309,7 +310,7 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
 
                             }
                             , throwable -> {
-                                if (throwable.code == 100)
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import android.text.TextUtils;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.view.View;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -95,8 +96,8 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
                             }
                             , throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -181,8 +182,8 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
                             }
                             , throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {
@@ -227,9 +228,9 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
                             }
                             , throwable -> {
                                 mView.dimissProgressDialog();
-                                LogUtils.e("分享", "e=" + throwable.message + "code=" + throwable.code);
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100)
+                                LogUtils.e("分享", "e=" + ((ResponseThrowable) throwable).message + "code=" + ((ResponseThrowable) throwable).code);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100)
                                     App.getInstance().exitApp();
                             }
                             , () -> {

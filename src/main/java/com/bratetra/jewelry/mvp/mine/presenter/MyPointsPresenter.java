@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import android.support.v7.widget.GridLayoutManager;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -244,8 +245,8 @@ public class MyPointsPresenter extends RxPresenter<MyPointsContract.View> implem
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -285,8 +286,8 @@ public class MyPointsPresenter extends RxPresenter<MyPointsContract.View> implem
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },
@@ -336,9 +337,9 @@ public class MyPointsPresenter extends RxPresenter<MyPointsContract.View> implem
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
                                 // Error code 100 exits the app and then starts the login screen.
-                                if (throwable.code == 100) {
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                     IntentUtil.startActivity(mContext, LoginActivity.class);
                                 }
@@ -442,8 +443,8 @@ public class MyPointsPresenter extends RxPresenter<MyPointsContract.View> implem
                                 }
                             },
                             throwable -> {
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             },

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.google.gson.Gson;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
@@ -50,7 +51,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                             }
 
                         }, throwable -> {
-                            ToastUitl.showLong(throwable.message);
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         }, () -> {
 
                         }));
@@ -89,8 +90,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
 
@@ -130,8 +131,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
 
@@ -223,8 +224,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -265,8 +266,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -307,8 +308,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -349,8 +350,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
 
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -388,8 +389,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
 
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -430,8 +431,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                                 }
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
                             }, () -> {
@@ -515,8 +516,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View> 
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -52,8 +53,8 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
                                 mView.dimissProgressDialog();
                             }, throwable -> {
                                 mView.dimissProgressDialog();
-                                ToastUitl.showLong(throwable.message);
-                                if (throwable.code == 100) {
+                                ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                if (((ResponseThrowable) throwable).code == 100) {
                                     App.getInstance().exitApp();
                                 }
 
@@ -124,8 +125,8 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
                                     },
                                     throwable -> {
                                         mView.dimissProgressDialog();
-                                        ToastUitl.showLong(throwable.message);
-                                        if (throwable.code == 100) {
+                                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                                        if (((ResponseThrowable) throwable).code == 100) {
                                             App.getInstance().exitApp();
                                         }
                                     },
@@ -166,8 +167,8 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
 
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
 
@@ -207,7 +208,7 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
                         mView.dimissProgressDialog();
                     }, throwable -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }, () -> {
                         mView.dimissProgressDialog();

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -39,7 +40,7 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
                         }
                     }, throwable -> {
                         // Only code 100 has an effect; other errors are silent.
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {

@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mine.presenter;
 
 import com.bratetra.jewelry.base.RxPresenter;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.helper.RxUtil;
 import com.bratetra.jewelry.mvp.mine.contract.YinlianContract;
 import com.bratetra.jewelry.network.Http;
@@ -29,7 +30,7 @@ public class YinlianInfoPresenter extends RxPresenter<YinlianContract.View> impl
                         mView.initInfo(data.getData());
                     }
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }
@@ -48,7 +49,7 @@ public class YinlianInfoPresenter extends RxPresenter<YinlianContract.View> impl
                     // shown through showMsg too.
                     mView.showMsg(data.getMsg());
                 }, throwable -> {
-                    ToastUitl.showLong(throwable.message);
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                 }));
     }

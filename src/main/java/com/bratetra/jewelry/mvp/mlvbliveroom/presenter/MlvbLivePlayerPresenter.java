@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mlvbliveroom.presenter;
 
 import android.support.v4.app.Fragment;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -147,9 +148,9 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 							},
 							throwable -> {
 								mView.dimissProgressDialog();
-								ToastUitl.showLong(throwable.message);
+								ToastUitl.showLong(((ResponseThrowable) throwable).message);
 								// A failure carrying code 100 also exits the app after the toast.
-								if (throwable.code ==100) {
+								if (((ResponseThrowable) throwable).code ==100) {
 									App.getInstance().exitApp();
 								}
 							},
@@ -182,7 +183,7 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 					} else {
 					}
 				}, throwable -> {
-					ToastUitl.showLong(throwable.message);
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
 				}, () -> {
 				})
 		);
@@ -207,7 +208,7 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 						ToastUitl.showLong(result.getMsg());
 					}
 				}, throwable -> {
-					ToastUitl.showLong(throwable.message);
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
 				}, () -> {
 				})
 		);
@@ -240,7 +241,7 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 						ToastUitl.showLong(bean.getMsg());
 					}
 				}, throwable -> {
-					ToastUitl.showLong(throwable.message);
+					ToastUitl.showLong(((ResponseThrowable) throwable).message);
 				}, () -> {
 
 					mView.dimissProgressDialog();

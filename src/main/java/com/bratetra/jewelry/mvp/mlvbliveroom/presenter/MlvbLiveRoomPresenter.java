@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.mlvbliveroom.presenter;
 
 import android.os.Handler;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -101,7 +102,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(throwable.message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 
     public void createAuctionOrder(String liveId, String titleName,String imgPath,String userId) {
@@ -116,7 +117,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(throwable.message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 
     private void initViewPager() {
@@ -136,7 +137,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     if (200 == bean.status) {
                         mView.dropLiveSuccess(bean.data.like_number, bean.data.views_number,bean.data.time_duration);
                     }
-                }, throwable -> LogUtils.e(throwable.message), () -> {
+                }, throwable -> LogUtils.e(((ResponseThrowable) throwable).message), () -> {
                 }));
     }
 
@@ -202,7 +203,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(throwable.message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 
     @Override
@@ -304,7 +305,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(throwable.message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 
     @Override
@@ -390,6 +391,6 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(throwable.message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 }

@@ -150,10 +150,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -187,10 +187,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -236,9 +236,9 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 }, new Action() {
                     @Override
@@ -276,10 +276,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -338,15 +338,15 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                             mView.dimissProgressDialog();
 
                         }
-                    }, new Consumer<ResponseThrowable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void accept(ResponseThrowable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
 
                             // In RxJava onComplete does not run after onError, so the dialog is
                             // dismissed here as well as in the Action.
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
 
@@ -403,13 +403,13 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                             mView.dimissProgressDialog();
 
                         }
-                    }, new Consumer<ResponseThrowable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void accept(ResponseThrowable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
 
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
 
@@ -480,10 +480,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
 
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        LogUtils.e(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -593,10 +593,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -634,10 +634,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -851,10 +851,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {
@@ -997,10 +997,10 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                         }
 
                     }
-                }, new Consumer<ResponseThrowable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(ResponseThrowable throwable) throws Exception {
-                        ToastUitl.showLong(throwable.message);
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
                 }, new Action() {

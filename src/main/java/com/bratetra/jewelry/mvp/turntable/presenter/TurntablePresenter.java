@@ -49,12 +49,12 @@ public class TurntablePresenter extends RxPresenter<TurntableContract.View> impl
                         // The dialog is closed in the next, error and completion callbacks, so it
                         // can be dismissed twice: after next and again on completion.
                         mView.dimissProgressDialog();
-                    }, (ResponseThrowable throwable) -> {
+                    }, (Throwable throwable) -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         // Code 100 shows the message and then exits the app. A response status of
                         // 100 gets the same handling in every request below.
-                        if (throwable.code == 100) {
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -87,9 +87,9 @@ public class TurntablePresenter extends RxPresenter<TurntableContract.View> impl
                                 App.getInstance().exitApp();
                             }
                         }
-                    }, (ResponseThrowable throwable) -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                    }, (Throwable throwable) -> {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -119,10 +119,10 @@ public class TurntablePresenter extends RxPresenter<TurntableContract.View> impl
                         // Dismissed after either branch, so a failed status also closes the
                         // dialog.
                         mView.dimissProgressDialog();
-                    }, (ResponseThrowable throwable) -> {
+                    }, (Throwable throwable) -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }, () -> {
@@ -153,9 +153,9 @@ public class TurntablePresenter extends RxPresenter<TurntableContract.View> impl
                                 App.getInstance().exitApp();
                             }
                         }
-                    }, (ResponseThrowable throwable) -> {
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                    }, (Throwable throwable) -> {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }));
@@ -188,10 +188,10 @@ public class TurntablePresenter extends RxPresenter<TurntableContract.View> impl
                         // With no completion callback, only next or error closes the dialog opened
                         // on subscribe.
                         mView.dimissProgressDialog();
-                    }, (ResponseThrowable throwable) -> {
+                    }, (Throwable throwable) -> {
                         mView.dimissProgressDialog();
-                        ToastUitl.showLong(throwable.message);
-                        if (throwable.code == 100) {
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
                             App.getInstance().exitApp();
                         }
                     }));

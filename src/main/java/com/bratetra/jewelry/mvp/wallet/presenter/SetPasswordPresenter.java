@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.wallet.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -60,8 +61,8 @@ public class SetPasswordPresenter extends RxPresenter<SetPassWordContract.View> 
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -138,8 +139,8 @@ public class SetPasswordPresenter extends RxPresenter<SetPassWordContract.View> 
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {

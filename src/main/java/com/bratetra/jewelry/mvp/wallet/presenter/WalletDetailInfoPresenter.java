@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.wallet.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -56,8 +57,8 @@ public class WalletDetailInfoPresenter extends RxPresenter<WalletDetailInfoContr
                             // On an error the dialog closes first, then the error message is
                             // shown. Code 100 closes the app.
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -93,8 +94,8 @@ public class WalletDetailInfoPresenter extends RxPresenter<WalletDetailInfoContr
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -134,8 +135,8 @@ public class WalletDetailInfoPresenter extends RxPresenter<WalletDetailInfoContr
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {

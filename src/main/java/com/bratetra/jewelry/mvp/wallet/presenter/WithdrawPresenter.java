@@ -1,6 +1,7 @@
 package com.bratetra.jewelry.mvp.wallet.presenter;
 
 import com.bratetra.jewelry.R;
+import com.bratetra.jewelry.helper.ResponseThrowable;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
 import com.bratetra.jewelry.helper.RxUtil;
@@ -52,8 +53,8 @@ public class WithdrawPresenter extends RxPresenter<WithDrawContract.View> implem
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -84,8 +85,8 @@ public class WithdrawPresenter extends RxPresenter<WithDrawContract.View> implem
                             }
                         }
                         , throwable -> {
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -124,8 +125,8 @@ public class WithdrawPresenter extends RxPresenter<WithDrawContract.View> implem
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
@@ -163,8 +164,8 @@ public class WithdrawPresenter extends RxPresenter<WithDrawContract.View> implem
                         }
                         , throwable -> {
                             mView.dimissProgressDialog();
-                            ToastUitl.showLong(throwable.message);
-                            if (throwable.code == 100) {
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                            if (((ResponseThrowable) throwable).code == 100) {
                                 App.getInstance().exitApp();
                             }
                         }, () -> {
