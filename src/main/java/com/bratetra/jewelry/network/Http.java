@@ -152,7 +152,7 @@ public class Http {
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.shop.example")
+                .baseUrl(System.getProperty("jewelry.api", "http://api.shop.example"))
                 .build();
 
         return retrofit.create(encoder);

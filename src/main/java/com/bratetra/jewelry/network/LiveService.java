@@ -4,7 +4,7 @@ import com.bratetra.jewelry.base.BaseResponse;
 import com.bratetra.jewelry.dao.AppraisalLiveRoomBean;
 import com.bratetra.jewelry.dao.GetLiveHeadBean;
 import com.bratetra.jewelry.dao.HttpSuccessArrayBean;
-import com.bratetra.jewelry.dao.LiveBannerBean;
+import com.bratetra.jewelry.mvp.model.LiveBannerBean;
 import com.bratetra.jewelry.dao.LiveRoomBean;
 import com.bratetra.jewelry.dao.StartLiveBean;
 import com.bratetra.jewelry.mvp.model.AdBean;
@@ -13,7 +13,7 @@ import com.bratetra.jewelry.mvp.model.ApplyConnectionList;
 import com.bratetra.jewelry.mvp.model.ApplyConnectiontDetails;
 import com.bratetra.jewelry.mvp.model.ApplyRank;
 import com.bratetra.jewelry.mvp.model.AuctionBean;
-import com.bratetra.jewelry.mvp.model.AuctionListBean;
+import com.bratetra.jewelry.mvp.model.AuctionHistrotyBean;
 import com.bratetra.jewelry.mvp.model.AuctionOrderBean;
 import com.bratetra.jewelry.mvp.model.AuctionOrderSubmitBean;
 import com.bratetra.jewelry.mvp.model.BlockBean;
@@ -219,7 +219,7 @@ public interface LiveService {
     //创建竞拍订单
     @FormUrlEncoded
     @POST("app/auction/createAuctionOrder")
-    Observable<CreteAuctionOrderBean> createAuctionOrderP(@Field("auction_id") String auction_id);
+    Observable<AuctionOrderBean> createAuctionOrderP(@Field("auction_id") String auction_id);
 
 
     //订单提交新
@@ -413,7 +413,7 @@ public interface LiveService {
 
     @FormUrlEncoded
     @POST("app/auction/getAuctionList")
-    Observable<AuctionListBean> getAuctionHis(@Field("auction_id") String auction_id);
+    Observable<AuctionHistrotyBean> getAuctionHis(@Field("auction_id") String auction_id);
 
     @POST("/app/getad")
     Observable<AdBean> getStartUpAd();

@@ -9,6 +9,18 @@ public class LiveBannerBean {
     public String msg;
     public List<DataBean> data;
 
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
 
         public int type;
@@ -19,5 +31,17 @@ public class LiveBannerBean {
         public Object redirect_path;
         public int banner_id;
         public String img_path;
+
+        public int getType() {
+            return type;
+        }
+
+        public Object getRedirect_path() {
+            return redirect_path;
+        }
+
+        public String getImg_path() {
+            return img_path;
+        }
     }
 }

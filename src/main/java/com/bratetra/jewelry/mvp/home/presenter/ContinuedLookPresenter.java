@@ -26,7 +26,7 @@ public class ContinuedLookPresenter extends RxPresenter<ContinuedLookContract.Vi
         addSubscribe(Http.getLiveInstance(mContext)
                 .getLookGoodList(1, 100, 0)
                 .compose(RxUtil.rxSchedulers())
-                .compose(RxUtil.<LookGoodListBean>exceptionTransformer())
+                .compose(RxUtil.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(bean -> {
@@ -52,7 +52,7 @@ public class ContinuedLookPresenter extends RxPresenter<ContinuedLookContract.Vi
         addSubscribe(Http.getLiveInstance(mContext)
                 .deleteLookGood(spuId, type)
                 .compose(RxUtil.rxSchedulers())
-                .compose(RxUtil.<NotCommitLookGoodListBean>exceptionTransformer())
+                .compose(RxUtil.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(bean -> {

@@ -55,6 +55,7 @@ import com.bratetra.jewelry.mvp.live.mlvb.IMLVBLiveRoomListener;
 import com.bratetra.jewelry.mvp.live.mlvb.MLVBLiveRoom;
 import com.bratetra.jewelry.mvp.live.presenter.LiveRoomPresenter;
 import com.bratetra.jewelry.mvp.model.ApplyConnectionList;
+import com.bratetra.jewelry.mvp.model.AutionPriceBean;
 import com.bratetra.jewelry.mvp.model.AuctionBean;
 import com.bratetra.jewelry.utils.CaptureUtils;
 import com.bratetra.jewelry.utils.GalleryImageUtils;
@@ -1405,7 +1406,7 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
         current_lead_tv.setText("领先");
         success_auction_name_tv.setText("" + messageBean.getSendName());
 
-        List<String> list = LevelUtil.getAucitonPriceList(messageBean.getCurrentPrice());
+        List<AutionPriceBean> list = LevelUtil.getAucitonPriceList(messageBean.getCurrentPrice());
         Log.e(TAG, "list:" + list.size());
         AucitonPriceListAdatper adatper = new AucitonPriceListAdatper();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);

@@ -496,9 +496,9 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         mActivityRotationObserver = new ActivityRotationObserver(new Handler(Looper.getMainLooper()));
         mActivityRotationObserver.startObserver();
         //监听IM消息
-        TxRoomImpl.getInstance().addMessageListener(new TxRoomImpl.OnIMGroupMessageListener() {
+        TxRoomImpl.getInstance().addMessageListener(new TxRoomImpl.OnNewMessageCallBack() {
             @Override
-            public void onMessageListener(List<IMMessageBean> messages) {
+            public void onMessage(List<com.tencent.imsdk.TIMMessage> messages) {
                 // Null batches are ignored. The presenter receives the groupId with each batch to
                 // match against.
                 if (messages != null) {

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.bratetra.jewelry.R;
 import com.bratetra.jewelry.app.App;
 import com.bratetra.jewelry.base.RxPresenter;
-import com.bratetra.jewelry.dao.LiveBannerBean;
+import com.bratetra.jewelry.mvp.model.LiveBannerBean;
 import com.bratetra.jewelry.dao.LiveRoomBean;
 import com.bratetra.jewelry.event.TaskItemEvent;
 import com.bratetra.jewelry.helper.RxUtil;

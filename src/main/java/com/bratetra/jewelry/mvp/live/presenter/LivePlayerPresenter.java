@@ -283,7 +283,7 @@ public class LivePlayerPresenter
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(response ->
-                                ToastUitl.showShort(response.getmsg())
+                                ToastUitl.showShort(response.msg)
                         , throwable -> {
                         }, () -> {
                         }));

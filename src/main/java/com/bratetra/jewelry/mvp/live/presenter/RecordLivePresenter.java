@@ -146,8 +146,8 @@ public class RecordLivePresenter
     @Override
     public void getLivePoster() {
         addSubscribe(Http.getLiveInstance(mContext).getLivePoster(0)
-                .compose(RxUtil.<HttpSuccessArrayBean<LivePosterBean>>rxSchedulers())
-                .compose(RxUtil.<HttpSuccessArrayBean<LivePosterBean>>exceptionTransformer())
+                .compose(RxUtil.<LivePosterBean>rxSchedulers())
+                .compose(RxUtil.<LivePosterBean>exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(httpSuccessArrayBean -> {

@@ -55,7 +55,7 @@ public class RoomComplainPresenter  extends RxPresenter<RoomComplainContract.Vie
         recyclerView.setAdapter(roomComplainTitleAdapter);
         roomComplainTitleAdapter.setOnItemClickedListener(new RoomComplainTitleAdapter.OnItemClickedListener() {
             @Override
-            public void onItemClicked(RoomComplainBean bean) {
+            public void onSelected(RoomComplainBean bean) {
                 LogUtils.e(bean.toString());
                 // A click replaces any earlier choice, so only the last clicked category id is
                 // submitted.

@@ -225,8 +225,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
         if (Utils.isNetworkAvailable()) {
             addSubscribe(
                     Http.getInstance(mContext).orderReceiving(orderSn)
-                            .compose(RxUtil.<OrderPayBean>rxSchedulers())
-                            .compose(RxUtil.<OrderPayBean>exceptionTransformer())
+                            .compose(RxUtil.rxSchedulers())
+                            .compose(RxUtil.exceptionTransformer())
                             .doOnSubscribe(payPwdBeanResponse -> mView.showProgressDialog("加载中..."))
                             .subscribe(orderPayBean -> {
                                 // msg is shown before the view check, so the toast still appears
@@ -268,8 +268,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
         if (Utils.isNetworkAvailable()) {
             addSubscribe(
                     Http.getInstance(mContext).orderCancel(orderSn)
-                            .compose(RxUtil.<OrderPayBean>rxSchedulers())
-                            .compose(RxUtil.<OrderPayBean>exceptionTransformer())
+                            .compose(RxUtil.rxSchedulers())
+                            .compose(RxUtil.exceptionTransformer())
                             .doOnSubscribe(payPwdBeanResponse -> mView.showProgressDialog("加载中..."))
                             .subscribe(orderPayBean -> {
                                 if (orderPayBean.status == 200) {
@@ -308,8 +308,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
         if (Utils.isNetworkAvailable()) {
             addSubscribe(
                     Http.getInstance(mContext).orderRtd(orderSn)
-                            .compose(RxUtil.<OrderPayBean>rxSchedulers())
-                            .compose(RxUtil.<OrderPayBean>exceptionTransformer())
+                            .compose(RxUtil.rxSchedulers())
+                            .compose(RxUtil.exceptionTransformer())
                             .doOnSubscribe(payPwdBeanResponse -> mView.showProgressDialog("加载中..."))
                             .subscribe(orderPayBean -> {
                                 ToastUitl.showLong(orderPayBean.msg);
@@ -412,8 +412,8 @@ public class BarginOrderDetailPresenter extends RxPresenter<BarginOrderDetailCon
         if (Utils.isNetworkAvailable()) {
             addSubscribe(
                     Http.getInstance(mContext).payZeroOrder(orderSn, payType)
-                            .compose(RxUtil.<NoDisposeBean>rxSchedulers())
-                            .compose(RxUtil.<NoDisposeBean>exceptionTransformer())
+                            .compose(RxUtil.rxSchedulers())
+                            .compose(RxUtil.exceptionTransformer())
                             .doOnSubscribe(payPwdBeanResponse -> mView.showProgressDialog("加载中..."))
                             .subscribe(response -> {
                                 mView.dimissProgressDialog();

@@ -155,8 +155,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
     @Override
     public void getOrderInfo(int userId, String orderSn) {
         addSubscribe(Http.getInstance(mContext).getOrderInfo(userId, orderSn)
-                .compose(RxUtil.<HttpSuccessArrayBean<OrderInfoBean>>rxSchedulers())
-                .compose(RxUtil.<HttpSuccessArrayBean<OrderInfoBean>>exceptionTransformer())
+                .compose(RxUtil.<OrderInfoBean>rxSchedulers())
+                .compose(RxUtil.<OrderInfoBean>exceptionTransformer())
                 .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(data -> {
                             if (data.status == 200) {
@@ -187,8 +187,8 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
     @Override
     public void getOrderInfo(String orderSn) {
         addSubscribe(Http.getInstance(mContext).getOrderInfo(orderSn)
-                .compose(RxUtil.<HttpSuccessArrayBean<OrderInfoBean>>rxSchedulers())
-                .compose(RxUtil.<HttpSuccessArrayBean<OrderInfoBean>>exceptionTransformer())
+                .compose(RxUtil.<OrderInfoBean>rxSchedulers())
+                .compose(RxUtil.<OrderInfoBean>exceptionTransformer())
                 .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(data -> {
                             if (data.status == 200) {

@@ -195,7 +195,7 @@ public class OnLineLivePlayerPresenter extends RxPresenter<OnLineLivePlayerContr
                 .compose(RxUtil.exceptionTransformer())
                 .subscribe(bean->{
                     if(bean.getStatus()==200){
-                        LiveInfoBean beanData = bean.getData();
+                        LiveInfoBean.DataBean beanData = bean.getData();
                     }else {
                         // A non-200 status shows the server message.
                         ToastUitl.showLong(bean.getMsg());
@@ -229,7 +229,7 @@ public class OnLineLivePlayerPresenter extends RxPresenter<OnLineLivePlayerContr
                 .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(userSigBean -> {
                     if(userSigBean.getStatus()==200){
-                        UserSigBean data = userSigBean.getData();
+                        UserSigBean.DataBean data = userSigBean.getData();
                         // A 200 status hands the signature to the view so it can log in to IM.
                         mView.toLoginIm(data);
                     }else {

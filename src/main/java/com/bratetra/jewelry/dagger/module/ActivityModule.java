@@ -1,0 +1,23 @@
+package com.bratetra.jewelry.dagger.module;
+
+import android.app.Activity;
+
+import com.bratetra.jewelry.dagger.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ActivityModule {
+    private Activity mActivity;
+
+    public ActivityModule(Activity activity) {
+        this.mActivity = activity;
+    }
+
+    @Provides
+    @ActivityScope
+    public Activity provideActivity() {
+        return mActivity;
+    }
+}
