@@ -3,8 +3,10 @@ package com.bratetra.jewelry;
 import com.bratetra.jewelry.network.Http;
 import com.bratetra.jewelry.server.StandInServer;
 import com.bratetra.jewelry.utils.SPUtils;
+import com.bratetra.jewelry.utils.ToastUitl;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,21 +14,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Starts the stand-in server and points the app at it (the jewelry.api setting); idles the main looper. */
+/**
+ * Starts the stand-in server and points the app at it (the jewelry.api and wechat.api settings);
+ * idles the main looper, moving its clock with real time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
     protected StandInServer server;
 
     @Before
     public void startServer() throws Exception {
         server = new StandInServer();
-        System.setProperty("jewelry.api", server.start());
+        String address = server.start();
+        System.setProperty("jewelry.api", address);
+        System.setProperty("wechat.api", address);
+        Http.token = null;
+        TIMManager.reset();
+        // ToastUitl keeps one Toast for the process; each test has a new application.
+        for (String name : new String[]{"toast", "toast2"}) {
+            Field field = ToastUitl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @After
     public void stopServer() {
+        // Runs what the test left queued, such as ButterKnife re-enabling clicks for the next test.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -49,7 +69,7 @@ public abstract class AppTest {
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
@@ -64,7 +84,7 @@ public abstract class AppTest {
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,7 +1,101 @@
-// Stand-in server endpoints for start and sign-in (J01-J05).
+// Stand-in server endpoints for start and sign-in (J01-J05): ads, SMS code, login, user info, IM sig.
 package com.bratetra.jewelry.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Random;
+
+import static com.bratetra.jewelry.server.StandInServer.fail;
+import static com.bratetra.jewelry.server.StandInServer.ok;
+import static com.bratetra.jewelry.server.StandInServer.sessionOver;
+
 public class LoginApi {
+    private static final Random RANDOM = new Random();
+
     static void register(StandInServer s) {
+        s.on("main/adList", call -> {
+            JsonObject data = new JsonObject();
+            data.add("list", new com.google.gson.JsonArray());
+            for (JsonElement ad : s.list("ads"))
+                if (ad.getAsJsonObject().get("ad_type").getAsString().equals(call.get("ad_type")))
+                    data.getAsJsonArray("list").add(ad);
+            return ok(data);
+        });
+        // The code is "sent" by keeping it in the store under sms.<mobile>.
+        s.on("tool/sendSmsValidateCode", call -> {
+            if (!call.get("mobile").matches("1\\d{10}")) return fail(400, "手机号格式错误");
+            String code = String.format("%04d", RANDOM.nextInt(10000));
+            if (!s.store.has("sms")) s.store.add("sms", new JsonObject());
+            s.store.getAsJsonObject("sms").addProperty(call.get("mobile"), code);
+            return fail(200, "验证码已发送");
+        });
+        s.on("login/index", call -> {
+            String type = call.get("type");
+            if (type.equals("3")) return fail(400, "一键登录不可用");
+            JsonObject user = null;
+            if (type.equals("2")) {
+                user = s.find("users", "wx_openid", call.get("wx_openid"));
+                // 201: the WeChat account is not bound to a phone yet, unless this call binds it.
+                if (user == null && call.get("code").isEmpty()) return fail(201, "请绑定手机号");
+            }
+            if (user == null) {
+                JsonObject sms = s.store.getAsJsonObject("sms");
+                if (sms == null || !sms.has(call.get("mobile"))
+                        || !sms.get(call.get("mobile")).getAsString().equals(call.get("code")))
+                    return fail(400, "验证码错误");
+                sms.remove(call.get("mobile"));
+                user = s.find("users", "mobile", call.get("mobile"));
+                if (user == null) user = newUser(s, call.get("mobile"));
+                if (type.equals("2")) user.addProperty("wx_openid", call.get("wx_openid"));
+            }
+            user.addProperty("token", "token-" + user.get("user_id").getAsString() + "-" + RANDOM.nextInt(1000000));
+            JsonObject token = new JsonObject();
+            token.add("token", user.get("token"));
+            token.addProperty("expire", 86400 * 7);
+            token.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            JsonObject data = new JsonObject();
+            data.add("Token", token);
+            data.add("User", user);
+            return ok(data);
+        });
+        s.on("Personal/getUserInfo", call -> call.user == null ? sessionOver() : ok(call.user));
+        s.on("login/resale", call -> {
+            if (call.user == null) return sessionOver();
+            JsonObject data = new JsonObject();
+            data.addProperty("resale", 0);
+            return ok(data);
+        });
+        s.on("im/usersig", call -> {
+            if (call.user == null) return sessionOver();
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"im_account", "nickname", "head_pic"}) data.add(key, call.user.get(key));
+            data.addProperty("sig", "sig-" + call.user.get("im_account").getAsString());
+            return ok(data);
+        });
+        // WeChat's OAuth answer (WXEntryActivity reads it from the wechat.api setting): one account per code.
+        s.on("sns/oauth2/access_token", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("access_token", "wx-token-" + call.get("code"));
+            data.addProperty("expires_in", 7200);
+            data.addProperty("openid", "wx-open-" + call.get("code"));
+            data.addProperty("unionid", "wx-union-" + call.get("code"));
+            return data;
+        });
+        s.on("api/oppoact", call -> ok(null));
+        s.on("api/vivoact", call -> ok(null));
+    }
+
+    private static JsonObject newUser(StandInServer s, String mobile) {
+        JsonObject user = s.list("users").get(0).getAsJsonObject().deepCopy();
+        String id = String.valueOf(1001 + s.list("users").size());
+        user.addProperty("user_id", id);
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickname", "user" + id);
+        user.addProperty("im_account", "im" + id);
+        user.addProperty("isNew", 1);
+        user.remove("wx_openid");
+        s.list("users").add(user);
+        return user;
     }
 }

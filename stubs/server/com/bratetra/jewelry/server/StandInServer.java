@@ -86,7 +86,7 @@ public class StandInServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/app/", "").toLowerCase();
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/(app/)?", "").toLowerCase();
         calls.add(path);
         Call call = new Call();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -96,6 +96,7 @@ public class StandInServer {
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), call);
         }
+        if (exchange.getRequestURI().getRawQuery() != null) parseForm(exchange.getRequestURI().getRawQuery(), call);
         call.user = userOf(exchange.getRequestHeaders().getFirst("token"));
         Handler handler = routes.get(path);
         Object answer = handler == null ? fail(404, "no such endpoint: " + path) : handler.handle(call);

@@ -5,15 +5,12 @@ import android.content.SharedPreferences;
 
 import com.bratetra.jewelry.app.App;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * SharedPreferences by file name; the session lives in "login_data".
  */
 public class SPUtils {
 
-    private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
     private final SharedPreferences sp;
 
     private SPUtils(String spName) {
@@ -24,13 +21,9 @@ public class SPUtils {
         return getInstance("spUtils");
     }
 
-    public static synchronized SPUtils getInstance(String spName) {
-        SPUtils spUtils = SP_UTILS_MAP.get(spName);
-        if (spUtils == null) {
-            spUtils = new SPUtils(spName);
-            SP_UTILS_MAP.put(spName, spUtils);
-        }
-        return spUtils;
+    /** The application caches each SharedPreferences file, so a wrapper is cheap. */
+    public static SPUtils getInstance(String spName) {
+        return new SPUtils(spName);
     }
 
     public void put(String key, String value) {

@@ -122,7 +122,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     //通过code获取access_token
     private void getAccess_token(String code){
-        String netUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
+        String netUrl = System.getProperty("wechat.api", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" +
                 "YOUR_WECHAT_APP_ID" +
                 "&secret=" +
                 "YOUR_WECHAT_APP_SECRET" +
