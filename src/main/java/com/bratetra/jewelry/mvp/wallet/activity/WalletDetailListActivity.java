@@ -74,6 +74,7 @@ public class WalletDetailListActivity extends BaseActivity<WalletDetailListPrese
 
     @Override
     public void initList(WalletDetailListBean.DataBean data) {
+        srf_Layout.finishLoadMore();
         // A null or empty page is ignored, so rows already on screen stay as they are.
         if(data.list != null && data.list.size() > 0){
             // Appends only when an adapter exists and the presenter is past page 1. Otherwise the
