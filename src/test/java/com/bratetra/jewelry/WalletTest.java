@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,15 +78,17 @@ public class WalletTest extends AppTest {
         await(() -> text(charge, R.id.bankcard_info_tv).equals("招商银行(6225880000001234)"));
         ((EditText) charge.findViewById(R.id.draw_money_et)).setText("88.50");
         click(charge, R.id.confirm_tv);
-        await(() -> server.list("topups").size() == 1);
-        idle(200);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent pay = started[0];
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject topUp = server.list("topups").get(0).getAsJsonObject();
         assertTrue(pay.getStringExtra("url").endsWith("sn=" + topUp.get("sn").getAsString()));
         assertEquals("88.50", topUp.get("topup_price").getAsString());
         assertFalse(topUp.get("paid").getAsBoolean());
         assertEquals("500.00", user.get("balance").getAsString());
+        PayWebViewActivity page = Robolectric.buildActivity(PayWebViewActivity.class, pay).setup().get();
+        assertEquals("支付", text(page, R.id.tv_agreement));
     }
 
     // J23: the history pages by p/pageSize (20 a page); each pull-up appends the next page until the last.
