@@ -93,7 +93,7 @@ public class LoginTest extends AppTest {
         login("13800000001");
         Intent intent = awaitStarted(CodeActivity.class);
         assertEquals("13800000001", intent.getStringExtra("mobile"));
-        String code = server.store.getAsJsonObject("sms").get("13800000001").getAsString();
+        String code = server.find("sms", "mobile", "13800000001").get("code").getAsString();
         codeScreen(intent, code);
         assertEquals(1, awaitStarted(HomeActivity.class).getIntExtra("isNew", -1) + 1);
         String token = server.find("users", "mobile", "13800000001").get("token").getAsString();
@@ -111,7 +111,7 @@ public class LoginTest extends AppTest {
 
         login("13800000002");
         Intent intent = awaitStarted(CodeActivity.class);
-        String code = server.store.getAsJsonObject("sms").get("13800000002").getAsString();
+        String code = server.find("sms", "mobile", "13800000002").get("code").getAsString();
         codeScreen(intent, code.equals("0000") ? "1111" : "0000");
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(started(HomeActivity.class));

@@ -22,12 +22,14 @@ public class LoginApi {
                     data.getAsJsonArray("list").add(ad);
             return ok(data);
         });
-        // The code is "sent" by keeping it in the store under sms.<mobile>.
+        // The code is "sent" by keeping it in the store's sms list, one {mobile, type, code} per mobile.
         s.on("tool/sendSmsValidateCode", call -> {
             if (!call.get("mobile").matches("1\\d{10}")) return fail(400, "手机号格式错误");
-            String code = String.format("%04d", RANDOM.nextInt(10000));
-            if (!s.store.has("sms")) s.store.add("sms", new JsonObject());
-            s.store.getAsJsonObject("sms").addProperty(call.get("mobile"), code);
+            JsonObject sms = s.find("sms", "mobile", call.get("mobile"));
+            if (sms == null) s.list("sms").add(sms = new JsonObject());
+            sms.addProperty("mobile", call.get("mobile"));
+            sms.addProperty("type", call.get("type"));
+            sms.addProperty("code", String.format("%04d", RANDOM.nextInt(10000)));
             return fail(200, "验证码已发送");
         });
         s.on("login/index", call -> {
@@ -40,11 +42,10 @@ public class LoginApi {
                 if (user == null && call.get("code").isEmpty()) return fail(201, "请绑定手机号");
             }
             if (user == null) {
-                JsonObject sms = s.store.getAsJsonObject("sms");
-                if (sms == null || !sms.has(call.get("mobile"))
-                        || !sms.get(call.get("mobile")).getAsString().equals(call.get("code")))
+                JsonObject sms = s.find("sms", "mobile", call.get("mobile"));
+                if (sms == null || !sms.get("code").getAsString().equals(call.get("code")))
                     return fail(400, "验证码错误");
-                sms.remove(call.get("mobile"));
+                s.list("sms").remove(sms);
                 user = s.find("users", "mobile", call.get("mobile"));
                 if (user == null) user = newUser(s, call.get("mobile"));
                 if (type.equals("2")) user.addProperty("wx_openid", call.get("wx_openid"));
