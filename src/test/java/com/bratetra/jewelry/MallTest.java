@@ -122,8 +122,7 @@ public class MallTest extends AppTest {
         HomeActivity activity = home(0);
         await(() -> activity.findViewById(R.id.couponLayout).getVisibility() == View.VISIBLE);
         click(activity, R.id.coupon_iv);
-        await(() -> server.calls.contains("h5/receivecouponspopup"));
-        assertEquals(1, server.list("coupon_popup_receipts").size());
+        await(() -> server.list("coupon_popup_receipts").size() == 1);
         assertEquals(101, started(NewProductDetailActivity.class).getExtras().getInt("goods_id"));
         assertEquals(View.GONE, activity.findViewById(R.id.couponLayout).getVisibility());
 
@@ -189,7 +188,7 @@ public class MallTest extends AppTest {
         assertEquals(5, started(BarginInfoActivity.class).getIntExtra("bargain_id", 0));
 
         JPushInterface.deliverCustomMessage(activity, "not a message");
-        await(() -> "数据格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("数据格式不正确"));
     }
 
     @Test
@@ -311,6 +310,6 @@ public class MallTest extends AppTest {
         click(detail, R.id.iv_share);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(share.findViewById(R.id.save_photo_logo));
-        await(() -> "图片已保存，可以去分享了".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("图片已保存，可以去分享了"));
     }
 }
