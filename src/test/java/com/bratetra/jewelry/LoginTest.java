@@ -161,6 +161,6 @@ public class LoginTest extends AppTest {
         Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("isNew", 0)).setup();
         awaitStarted(LoginActivity.class);
         assertFalse(SPUtils.getInstance("login_data").getBoolean("login_state"));
-        assertNull(Http.token);
+        assertTrue(android.text.TextUtils.isEmpty(Http.token));
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in server endpoints for start and sign-in (J01-J05): ads, SMS code, login, user info, IM sig.
+// Stand-in server endpoints for start and sign-in (J01-J05): SMS code, login, user info, IM sig.
 package com.bratetra.jewelry.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -14,14 +13,6 @@ public class LoginApi {
     private static final Random RANDOM = new Random();
 
     static void register(StandInServer s) {
-        s.on("main/adList", call -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            for (JsonElement ad : s.list("ads"))
-                if (ad.getAsJsonObject().get("ad_type").getAsString().equals(call.get("ad_type")))
-                    data.getAsJsonArray("list").add(ad);
-            return ok(data);
-        });
         // The code is "sent" by keeping it in the store's sms list, one {mobile, type, code} per mobile.
         s.on("tool/sendSmsValidateCode", call -> {
             if (!call.get("mobile").matches("1\\d{10}")) return fail(400, "手机号格式错误");
