@@ -31,6 +31,7 @@ public class AllreadyLookPresenter extends RxPresenter<AllreadyLookContract.View
                 })
                 .subscribe(bean -> {
                     if (bean.status == 200) {
+                        mView.initTotalsPage(bean.data.page.totalPages);
                         mView.initInfo(bean.data);
                     } else {
                         ToastUitl.showLong(bean.msg);
