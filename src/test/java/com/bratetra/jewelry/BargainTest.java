@@ -16,6 +16,8 @@ import com.bratetra.jewelry.mvp.bargin.activity.BarginInfoActivity;
 import com.bratetra.jewelry.mvp.bargin.activity.BarginListActivity;
 import com.bratetra.jewelry.mvp.bargin.activity.JoinBarginActivity;
 import com.bratetra.jewelry.mvp.find.activity.CreateFindActivity;
+import com.bratetra.jewelry.mvp.find.fragment.LookingGoodsFragment;
+import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.home.fragment.AllreadyLookFragment;
 import com.bratetra.jewelry.mvp.home.fragment.ContinuedLookFragment;
 import com.bratetra.jewelry.mvp.home.activity.AddressConfrimActivity;
@@ -249,6 +251,18 @@ public class BargainTest extends AppTest {
         assertEquals(0, server.find("look_orders", "order_sn", "LK0002").get("submit_status").getAsInt());
     }
 
+    @Test
+    public void findTabOffersCreateThenView() {
+        HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        h.findViewById(R.id.rbtn_find).performClick();
+        Button add = fragmentView(h, LookingGoodsFragment.class).findViewById(R.id.btn_add);
+        await(() -> add.getText().toString().equals("创建找货单"));
+        app().clearNextStartedActivities();
+        add.performClick();
+        idle(100);
+        assertEquals(0, app().getNextStartedActivity().getIntExtra("step", -1));
+    }
+
     // J28: a find plan from styles, price and wish, kept by the server and shown back
     @Test
     public void createFindPlan() {
@@ -274,8 +288,8 @@ public class BargainTest extends AppTest {
     @Test
     public void changingPlanKeepsItsStylesAndPrice() {
         createFindPlan();
-        CreateFindActivity a = Robolectric.buildActivity(CreateFindActivity.class,
-                new Intent().putExtra("step", -1)).setup().get();
+        CreateFindActivity.open(RuntimeEnvironment.getApplication(), -1);
+        CreateFindActivity a = next(CreateFindActivity.class);
         await(() -> text(a, R.id.select_number_count_tv).equals("2种"));
         click(a, R.id.update_look_tv);
         await(() -> text(a, R.id.select_kuanshi_tv).equals("2种"));
@@ -325,7 +339,7 @@ public class BargainTest extends AppTest {
         idle(100);
     }
 
-    private static View fragmentView(LookGoodManagerActivity m, Class<?> type) {
+    private static View fragmentView(android.support.v4.app.FragmentActivity m, Class<?> type) {
         for (Fragment f : m.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
         }
