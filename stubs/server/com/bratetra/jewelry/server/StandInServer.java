@@ -69,6 +69,7 @@ public class StandInServer {
         LoginApi.register(this);
         WalletApi.register(this);
         MallApi.register(this);
+        BargainApi.register(this);
     }
 
     public void on(String path, Handler handler) {
