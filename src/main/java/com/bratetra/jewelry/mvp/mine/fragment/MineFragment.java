@@ -153,6 +153,11 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
         return false;
     }
 
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
     /**
      * The hint can arrive before views are bound or the presenter is injected. The null checks
      * keep both calls from running that early.
@@ -425,7 +430,9 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMinePageEvent(RefreshMinePageEvent event) {
-        mPresenter.getUserInfo();
+        // Off-screen tabs lose their views but stay registered; they reload when shown again.
+        if (civ_head_image != null)
+            mPresenter.getUserInfo();
     }
 
     private void showPhoneDialog(final String phone) {

@@ -1,0 +1,199 @@
+// Stand-in server endpoints for messages, profile and settings (J40-J44): transaction and system
+// notices, profile and area list, upload, collections, footprints, referrals, agreements, FAQ,
+// qualifications and account cancellation.
+package com.bratetra.jewelry.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class MineApi {
+    static void register(StandInServer s) {
+        // Personal/getUserInfo: answered here until the lead's LoginApi answers it; keep one of the
+        // two. The notice counts and level defaults below are what MineFragment and the message tab read.
+        s.on("Personal/getUserInfo", call -> call.user == null ? StandInServer.sessionOver() : StandInServer.ok(userInfo(s, call.user)));
+
+        // J40 transaction notices
+        s.on("notice/transactionNoticeList", call -> call.user == null ? StandInServer.sessionOver()
+                : StandInServer.page(mine(s, "transaction_notices", call), call, "maxSize"));
+        s.on("Message/readAllTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
+                : readAll(mine(s, "transaction_notices", call)));
+        s.on("Message/delTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
+                : remove(s, "transaction_notices", "transaction_notice_id", call));
+        // J40 system notices
+        s.on("notice/list", call -> call.user == null ? StandInServer.sessionOver()
+                : StandInServer.page(mine(s, "notices", call), call, "maxSize"));
+        s.on("notice/readAllNotice", call -> call.user == null ? StandInServer.sessionOver() : readAll(mine(s, "notices", call)));
+        s.on("Message/delNotice", call -> call.user == null ? StandInServer.sessionOver() : remove(s, "notices", "notice_id", call));
+        s.on("notice/details", call -> {
+            JsonObject notice = owned(s, "notices", "notice_id", call);
+            if (notice == null) return StandInServer.fail(400, "通知不存在");
+            notice.addProperty("is_read", 1);
+            return StandInServer.ok(notice);
+        });
+
+        // J42 profile
+        s.on("main/adIntegral", call -> {
+            JsonObject data = new JsonObject();
+            data.add("adIntegral", s.list("integral_ads"));
+            return StandInServer.ok(data);
+        });
+        s.on("tool/getAreaLib", call -> StandInServer.ok(s.list("areas")));
+        s.on("tool/uploadfiles", call -> {
+            if (call.files.isEmpty()) return StandInServer.fail(400, "请选择文件");
+            JsonArray files = new JsonArray();
+            for (String name : call.files) files.add("/uploads/" + name);
+            JsonObject data = new JsonObject();
+            data.addProperty("domain", "");
+            data.add("files", files);
+            return StandInServer.ok(data);
+        });
+        s.on("Personal/saveUserInfo", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            if (call.get("nickname").trim().isEmpty()) return StandInServer.fail(400, "昵称不能为空");
+            JsonObject u = call.user;
+            if (!call.get("head_pic").isEmpty()) u.addProperty("head_pic", call.get("head_pic"));
+            u.addProperty("nickname", call.get("nickname"));
+            u.addProperty("signature", call.get("signature"));
+            JsonObject province = area(s.list("areas"), call.get("district_province"));
+            if (province != null) {
+                JsonObject city = area(province.getAsJsonArray("children"), call.get("district_city"));
+                u.addProperty("district_province", call.get("district_province"));
+                u.addProperty("province", province.get("areaname").getAsString());
+                u.addProperty("district_city", call.get("district_city"));
+                u.addProperty("city", city == null ? "" : city.get("areaname").getAsString());
+            }
+            JsonObject answer = StandInServer.ok(u);
+            answer.addProperty("msg", "保存成功");
+            return answer;
+        });
+        s.on("personal/myCollect", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : mine(s, "collects", call)) {
+                JsonObject goods = s.find("goods", "goods_id", e.getAsJsonObject().get("goods_id").getAsString());
+                if (goods != null) list.add(goods);
+            }
+            return StandInServer.page(list, call, "maxSize");
+        });
+        s.on("personal/delMyCollect", call -> call.user == null ? StandInServer.sessionOver() : remove(s, "collects", "goods_id", call));
+        s.on("personal/footprint", call -> call.user == null ? StandInServer.sessionOver()
+                : StandInServer.page(mine(s, "footprints", call), call, "maxSize"));
+        s.on("personal/clearFootprint", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            for (JsonElement e : mine(s, "footprints", call)) s.list("footprints").remove(e);
+            return StandInServer.fail(200, "清除成功");
+        });
+        s.on("personal/myRefere", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : people(s)) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.has("parents_id") && p.get("parents_id").getAsString().equals(id(call))) list.add(p);
+            }
+            return StandInServer.ok(list);
+        });
+        s.on("personal/setRefere", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            JsonObject parent = null;
+            for (JsonElement e : people(s)) {
+                if (e.getAsJsonObject().get("mobile").getAsString().equals(call.get("mobile").trim())) parent = e.getAsJsonObject();
+            }
+            if (parent == null) return StandInServer.fail(400, "推荐人不存在");
+            if (parent == call.user) return StandInServer.fail(400, "不能关联自己");
+            call.user.addProperty("parents_id", parent.get("user_id").getAsString());
+            call.user.addProperty("parent_nickname", parent.get("nickname").getAsString());
+            return StandInServer.ok(userInfo(s, call.user));
+        });
+
+        // J43 settings
+        s.on("index/agreement", call -> StandInServer.ok(s.find("agreements", "key", "privacy")));
+        s.on("index/userAgreement", call -> StandInServer.ok(s.find("agreements", "key", "user")));
+        s.on("personal/userAgreement", call -> StandInServer.ok(s.find("agreements", "key", "user")));
+        s.on("personal/faq", call -> StandInServer.ok(s.list("faqs")));
+        s.on("personal/intelligence", call -> StandInServer.page(s.list("intelligences"), call, "maxSize"));
+        s.on("Personal/loginOut", call -> {
+            if (call.user == null) return StandInServer.sessionOver();
+            s.list("users").remove(call.user);
+            return StandInServer.fail(200, "账户已注销");
+        });
+    }
+
+    private static String id(StandInServer.Call call) {
+        return call.user.get("user_id").getAsString();
+    }
+
+    /** The user's records of a store list, newest first (records are kept oldest first). */
+    private static JsonArray mine(StandInServer s, String name, StandInServer.Call call) {
+        JsonArray list = new JsonArray();
+        JsonArray all = s.list(name);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (o.get("user_id").getAsString().equals(id(call))) list.add(o);
+        }
+        return list;
+    }
+
+    /** The user's record whose id field equals the request's field of that name, or null. */
+    private static JsonObject owned(StandInServer s, String name, String field, StandInServer.Call call) {
+        for (JsonElement e : mine(s, name, call)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(call.get(field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject remove(StandInServer s, String name, String field, StandInServer.Call call) {
+        JsonObject o = owned(s, name, field, call);
+        if (o == null) return StandInServer.fail(400, "记录不存在");
+        s.list(name).remove(o);
+        return StandInServer.fail(200, "删除成功");
+    }
+
+    private static JsonObject readAll(JsonArray list) {
+        for (JsonElement e : list) e.getAsJsonObject().addProperty("is_read", 1);
+        return StandInServer.fail(200, "标记已读成功");
+    }
+
+    private static int unread(StandInServer s, String name, JsonObject user) {
+        int n = 0;
+        for (JsonElement e : s.list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && o.get("is_read").getAsInt() == 0) n++;
+        }
+        return n;
+    }
+
+    /** Signed-in users and the other shop users (referrals) seen by referral look-ups. */
+    private static JsonArray people(StandInServer s) {
+        JsonArray all = new JsonArray();
+        all.addAll(s.list("users"));
+        all.addAll(s.list("other_users"));
+        return all;
+    }
+
+    private static JsonObject area(JsonArray areas, String id) {
+        for (JsonElement e : areas) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user record as UserInfoBean reads it: wallet, level and unread notice counts filled in. */
+    private static JsonObject userInfo(StandInServer s, JsonObject user) {
+        JsonObject info = user.deepCopy();
+        info.remove("token");
+        if (!info.has("my_wallet")) info.addProperty("my_wallet", user.has("balance") ? user.get("balance").getAsString() : "0");
+        if (!info.has("level_info")) {
+            JsonObject level = new JsonObject();
+            int now = user.has("level") ? user.get("level").getAsInt() : 1;
+            level.addProperty("now_level", now);
+            level.addProperty("next_level", now + 1);
+            level.addProperty("total_progress", 100);
+            level.addProperty("now_progress", user.has("integral") ? user.get("integral").getAsInt() % 100 : 0);
+            info.add("level_info", level);
+        }
+        info.addProperty("transNotice", unread(s, "transaction_notices", user));
+        info.addProperty("notice", unread(s, "notices", user));
+        return info;
+    }
+}
