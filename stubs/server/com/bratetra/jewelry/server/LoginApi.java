@@ -1,4 +1,5 @@
-// Stand-in server endpoints for start and sign-in (J01-J05): SMS code, login, user info, IM sig.
+// Stand-in server endpoints for start and sign-in (J01-J05): SMS code, login, resale flag, IM sig
+// (the user info is MineApi's).
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonObject;
@@ -51,7 +52,6 @@ public class LoginApi {
             data.add("User", user);
             return ok(data);
         });
-        s.on("Personal/getUserInfo", call -> call.user == null ? sessionOver() : ok(call.user));
         s.on("login/resale", call -> {
             if (call.user == null) return sessionOver();
             JsonObject data = new JsonObject();

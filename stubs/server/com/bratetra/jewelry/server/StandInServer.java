@@ -70,6 +70,7 @@ public class StandInServer {
         WalletApi.register(this);
         MallApi.register(this);
         BargainApi.register(this);
+        MineApi.register(this);
     }
 
     public void on(String path, Handler handler) {
