@@ -68,6 +68,7 @@ public class StandInServer {
         }
         LoginApi.register(this);
         WalletApi.register(this);
+        PointsApi.register(this);
     }
 
     public void on(String path, Handler handler) {

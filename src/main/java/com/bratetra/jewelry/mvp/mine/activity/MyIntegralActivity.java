@@ -91,7 +91,7 @@ public class MyIntegralActivity extends BaseActivity<MyPointsPresenter> implemen
 
     @Override
     protected boolean isUseEventBus() {
-        return false;
+        return true;
     }
 
     /**
