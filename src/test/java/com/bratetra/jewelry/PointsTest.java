@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bratetra.jewelry.event.ShareEvent;
+import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.mine.activity.CouponDetailActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ExchangeRecordsActivity;
 import com.bratetra.jewelry.mvp.mine.activity.MemberCenterActivity;
@@ -20,11 +21,16 @@ import com.bratetra.jewelry.widget.dialog.SignDialog;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,8 +40,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** J19-J22: points, sign-in and tasks, the points shop, the member center and the lucky wheel. */
 public class PointsTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Closes this test's screens, so that none stays registered for the next test's events. */
+    @After
+    public void closeScreens() {
+        idle(100); // lets ButterKnife take clicks again
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
     }
 
     private static Intent intent(Class<?> screen) {
@@ -61,6 +78,19 @@ public class PointsTest extends AppTest {
 
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void mineTabOpensPointsAndMemberCenter() {
+        signIn("1001");
+        HomeActivity home = open(HomeActivity.class, intent(HomeActivity.class));
+        home.findViewById(R.id.rbtn_mine).performClick();
+        idle(300);
+        home.findViewById(R.id.btn_points).performClick();
+        assertEquals(MyIntegralActivity.class.getName(), nextStarted().getComponent().getClassName());
+        idle(300);
+        home.findViewById(R.id.btn_vip_center).performClick();
+        assertEquals(MemberCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     // ---- J19 points center: sign-in, tasks, log, rules ----
