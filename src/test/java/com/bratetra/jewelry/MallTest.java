@@ -257,7 +257,7 @@ public class MallTest extends AppTest {
         assertEquals(3, count("search_logs", "user_id", "1001"));
         click(search, R.id.btn_clean_history);
         await(() -> count("search_logs", "user_id", "1001") == 0);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.cb_empty).getVisibility());
+        await(() -> search.findViewById(R.id.cb_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test

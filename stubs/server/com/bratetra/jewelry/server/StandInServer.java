@@ -71,6 +71,7 @@ public class StandInServer {
         MallApi.register(this);
         BargainApi.register(this);
         MineApi.register(this);
+        PointsApi.register(this);
     }
 
     public void on(String path, Handler handler) {

@@ -16,25 +16,69 @@ import com.bratetra.jewelry.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds MineFragment's fields and routes its click views to onViewClicked, which switches on the
- * view id.
+ * Binds the Mine tab's views and routes each of its buttons to onViewClicked.
  */
 public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinder {
   protected T target;
 
-  private static final int[] CLICK_IDS = {
-      R.id.btn_all_order, R.id.btn_shipped, R.id.btn_bargin, R.id.btn_wait_to_pay,
-      R.id.btn_wait_to_send, R.id.btn_back, R.id.btn_coupon, R.id.btn_balance, R.id.btn_collection,
-      R.id.btn_address, R.id.btn_about, R.id.btn_call, R.id.btn_mine_info, R.id.btn_follow,
-      R.id.btn_tuiguang, R.id.civ_head_image, R.id.tv_name, R.id.rl_message_layout, R.id.btn_points,
-      R.id.btn_vip_center, R.id.setting_ll, R.id.btn_start_live, R.id.btn_jianding,
-      R.id.tv_integral, R.id.btn_related_qualifications, R.id.myWallet_ll, R.id.btn_footprint};
+  private View btnAllOrderView;
 
-  private final View[] clickViews = new View[CLICK_IDS.length];
+  private View btnShippedView;
+
+  private View btnBarginView;
+
+  private View btnWaitToPayView;
+
+  private View btnWaitToSendView;
+
+  private View btnBackView;
+
+  private View btnCouponView;
+
+  private View btnBalanceView;
+
+  private View btnCollectionView;
+
+  private View btnAddressView;
+
+  private View btnAboutView;
+
+  private View btnCallView;
+
+  private View btnMineInfoView;
+
+  private View btnFollowView;
+
+  private View btnTuiguangView;
+
+  private View civHeadImageView;
+
+  private View tvNameView;
+
+  private View rlMessageLayoutView;
+
+  private View btnPointsView;
+
+  private View btnVipCenterView;
+
+  private View settingLlView;
+
+  private View btnStartLiveView;
+
+  private View btnJiandingView;
+
+  private View tvIntegralView;
+
+  private View btnRelatedQualificationsView;
+
+  private View myWalletLlView;
+
+  private View btnFootprintView;
 
   public MineFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
+    View view;
     target.tv_all_count = Utils.findRequiredViewAsType(source, R.id.tv_all_count, "field 'tv_all_count'", TextView.class);
     target.tv_wait_count = Utils.findRequiredViewAsType(source, R.id.tv_wait_count, "field 'tv_wait_count'", TextView.class);
     target.tv_wait_send_count = Utils.findRequiredViewAsType(source, R.id.tv_wait_send_count, "field 'tv_wait_send_count'", TextView.class);
@@ -58,15 +102,222 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.follow_count_tv = Utils.findRequiredViewAsType(source, R.id.follow_count_tv, "field 'follow_count_tv'", TextView.class);
     target.balance_count_tv = Utils.findRequiredViewAsType(source, R.id.balance_count_tv, "field 'balance_count_tv'", TextView.class);
     target.ad7_riv = Utils.findRequiredViewAsType(source, R.id.ad7_riv, "field 'ad7_riv'", ImageView.class);
-    for (int i = 0; i < CLICK_IDS.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, CLICK_IDS[i], "method 'onViewClicked'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.btn_all_order, "method 'onViewClicked'");
+    btnAllOrderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_shipped, "method 'onViewClicked'");
+    btnShippedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_bargin, "method 'onViewClicked'");
+    btnBarginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_wait_to_pay, "method 'onViewClicked'");
+    btnWaitToPayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_wait_to_send, "method 'onViewClicked'");
+    btnWaitToSendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    btnBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_coupon, "method 'onViewClicked'");
+    btnCouponView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_balance, "method 'onViewClicked'");
+    btnBalanceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_collection, "method 'onViewClicked'");
+    btnCollectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_address, "method 'onViewClicked'");
+    btnAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_about, "method 'onViewClicked'");
+    btnAboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_call, "method 'onViewClicked'");
+    btnCallView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_mine_info, "method 'onViewClicked'");
+    btnMineInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_follow, "method 'onViewClicked'");
+    btnFollowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_tuiguang, "method 'onViewClicked'");
+    btnTuiguangView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.civ_head_image, "method 'onViewClicked'");
+    civHeadImageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_name, "method 'onViewClicked'");
+    tvNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_message_layout, "method 'onViewClicked'");
+    rlMessageLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_points, "method 'onViewClicked'");
+    btnPointsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_vip_center, "method 'onViewClicked'");
+    btnVipCenterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_ll, "method 'onViewClicked'");
+    settingLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_start_live, "method 'onViewClicked'");
+    btnStartLiveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_jianding, "method 'onViewClicked'");
+    btnJiandingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_integral, "method 'onViewClicked'");
+    tvIntegralView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_related_qualifications, "method 'onViewClicked'");
+    btnRelatedQualificationsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.myWallet_ll, "method 'onViewClicked'");
+    myWalletLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_footprint, "method 'onViewClicked'");
+    btnFootprintView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -98,10 +349,60 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.balance_count_tv = null;
     target.ad7_riv = null;
 
-    for (int i = 0; i < clickViews.length; i++) {
-      clickViews[i].setOnClickListener(null);
-      clickViews[i] = null;
-    }
+    btnAllOrderView.setOnClickListener(null);
+    btnAllOrderView = null;
+    btnShippedView.setOnClickListener(null);
+    btnShippedView = null;
+    btnBarginView.setOnClickListener(null);
+    btnBarginView = null;
+    btnWaitToPayView.setOnClickListener(null);
+    btnWaitToPayView = null;
+    btnWaitToSendView.setOnClickListener(null);
+    btnWaitToSendView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnCouponView.setOnClickListener(null);
+    btnCouponView = null;
+    btnBalanceView.setOnClickListener(null);
+    btnBalanceView = null;
+    btnCollectionView.setOnClickListener(null);
+    btnCollectionView = null;
+    btnAddressView.setOnClickListener(null);
+    btnAddressView = null;
+    btnAboutView.setOnClickListener(null);
+    btnAboutView = null;
+    btnCallView.setOnClickListener(null);
+    btnCallView = null;
+    btnMineInfoView.setOnClickListener(null);
+    btnMineInfoView = null;
+    btnFollowView.setOnClickListener(null);
+    btnFollowView = null;
+    btnTuiguangView.setOnClickListener(null);
+    btnTuiguangView = null;
+    civHeadImageView.setOnClickListener(null);
+    civHeadImageView = null;
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+    rlMessageLayoutView.setOnClickListener(null);
+    rlMessageLayoutView = null;
+    btnPointsView.setOnClickListener(null);
+    btnPointsView = null;
+    btnVipCenterView.setOnClickListener(null);
+    btnVipCenterView = null;
+    settingLlView.setOnClickListener(null);
+    settingLlView = null;
+    btnStartLiveView.setOnClickListener(null);
+    btnStartLiveView = null;
+    btnJiandingView.setOnClickListener(null);
+    btnJiandingView = null;
+    tvIntegralView.setOnClickListener(null);
+    tvIntegralView = null;
+    btnRelatedQualificationsView.setOnClickListener(null);
+    btnRelatedQualificationsView = null;
+    myWalletLlView.setOnClickListener(null);
+    myWalletLlView = null;
+    btnFootprintView.setOnClickListener(null);
+    btnFootprintView = null;
 
     this.target = null;
   }
