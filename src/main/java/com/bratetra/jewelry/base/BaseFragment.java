@@ -17,6 +17,7 @@ import com.bratetra.jewelry.dagger.module.FragmentModule;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import javax.inject.Inject;
 
@@ -58,7 +59,11 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
             mPresenter.attachView(this);
         }
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // A screen that posts events but subscribes to none has nothing to register.
+            }
         }
         if (isControllImssionBar()) {
             initImmersionBar();
