@@ -7,10 +7,33 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import com.bratetra.jewelry.mvp.home.activity.NewProductDetailActivity;
+import com.bratetra.jewelry.mvp.login.activity.LoginActivity;
 import com.bratetra.jewelry.mvp.mine.activity.AddressManagerActivity;
+import com.bratetra.jewelry.mvp.mine.activity.ApplyForRefundActivity;
+import com.bratetra.jewelry.mvp.mine.activity.CommentActivity;
+import com.bratetra.jewelry.mvp.mine.activity.CouponActivity;
+import com.bratetra.jewelry.mvp.mine.activity.LogisticsActivity;
+import com.bratetra.jewelry.mvp.mine.activity.OrderCenterActivity;
+import com.bratetra.jewelry.mvp.mine.activity.OrderDetailActivity;
+import com.bratetra.jewelry.mvp.mine.activity.OrderRefundActivity;
+import com.bratetra.jewelry.mvp.mine.activity.SubmitLogisticsActivity;
+import com.bratetra.jewelry.mvp.mine.activity.SuccessActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ChooseCouponActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ConfirmOrderActivity;
 import com.bratetra.jewelry.mvp.wallet.activity.SetPayPassWordActivity;
@@ -20,10 +43,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -143,5 +169,257 @@ public class OrderTest extends AppTest {
         JsonObject order = server.find("orders", "order_sn", "SO20004");
         assertEquals(0, order.get("pay_status").getAsInt());
         assertEquals(10, order.get("order_status").getAsInt());
+    }
+
+    /** Clicks the first view under root that shows this text (buttons of dialogs built in code). */
+    private static boolean clickText(View root, String label) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(label)) return root.performClick();
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (clickText(group.getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    private static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The list of one pager page (FragmentPagerAdapter tags its pages by pager id and position). */
+    private static RecyclerView page(ViewPager pager, int position, int listId) {
+        pager.setCurrentItem(position);
+        android.support.v4.app.FragmentManager fm = ((android.support.v4.app.FragmentActivity) pager.getContext()).getSupportFragmentManager();
+        String tag = "android:switcher:" + pager.getId() + ":" + position;
+        await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return fm.findFragmentByTag(tag).getView().findViewById(listId);
+    }
+
+    private OrderDetailActivity detail(String orderSn) {
+        OrderDetailActivity.open(RuntimeEnvironment.getApplication(), orderSn);
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        await(() -> text(detail, R.id.tv_order_info).contains(orderSn));
+        return detail;
+    }
+
+    @Test
+    public void addressesAreAddedEditedMadeDefaultAndDeleted() {
+        signIn("1001");
+        AddressManagerActivity.open(RuntimeEnvironment.getApplication(), 0);
+        AddressManagerActivity manager = started(AddressManagerActivity.class);
+        RecyclerView list = manager.findViewById(R.id.rv_address_last);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        click(manager, R.id.btn_add_or_edit);
+        type(manager, R.id.et_name, "Wang");
+        type(manager, R.id.et_phone, "13900000003");
+        type(manager, R.id.et_address, "9 Lake Road");
+        click(manager, R.id.ll_address_layout);
+        clickText(dialog(), "确定");
+        assertEquals("广东深圳罗湖", ((TextView) manager.findViewById(R.id.ll_edit_layout).findViewById(R.id.tv_address)).getText().toString());
+        click(manager, R.id.btn_add_or_edit);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        JsonObject added = server.find("addresses", "name", "Wang");
+        assertEquals(440303, added.get("district_code").getAsInt());
+
+        row(list, 2).findViewById(R.id.tv_edit).performClick();
+        assertEquals("9 Lake Road", text(manager, R.id.et_address));
+        type(manager, R.id.et_phone, "13900000009");
+        click(manager, R.id.btn_add_or_edit);
+        await(() -> added.get("phone").getAsString().equals("13900000009"));
+
+        row(list, 2).findViewById(R.id.cb_default_address).performClick();
+        await(() -> added.get("is_default").getAsInt() == 1);
+        assertEquals(0, server.find("addresses", "address_id", "1").get("is_default").getAsInt());
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        await(() -> server.find("addresses", "address_id", "1") == null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void addingAKeptAddressAnswers400AndShowsItAsEdited() {
+        signIn("1001");
+        AddressManagerActivity.open(RuntimeEnvironment.getApplication(), 0);
+        AddressManagerActivity manager = started(AddressManagerActivity.class);
+        await(() -> ((RecyclerView) manager.findViewById(R.id.rv_address_last)).getAdapter().getItemCount() == 2);
+        click(manager, R.id.btn_add_or_edit);
+        type(manager, R.id.et_name, "Lin");
+        type(manager, R.id.et_phone, "13800000001");
+        type(manager, R.id.et_address, "1 Market Road");
+        click(manager, R.id.btn_add_or_edit);
+        await(() -> "请填写完整的收货地址".equals(lastToast()));
+        click(manager, R.id.ll_address_layout);
+        clickText(dialog(), "确定");
+        click(manager, R.id.btn_add_or_edit);
+        await(() -> "编辑成功".equals(lastToast()));
+        assertEquals(2, server.list("addresses").size());
+    }
+
+    @Test
+    public void orderCenterListsOrdersByStatusAndTheDetailConfirmsReceipt() {
+        signIn("1001");
+        OrderCenterActivity center = Robolectric.buildActivity(OrderCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderCenterActivity.class).putExtra("CurrentItem", 3)).setup().get();
+        ViewPager pager = center.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        assertEquals("待收货", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        RecyclerView orders = page(pager, 3, R.id.rv_orders);
+        await(() -> ((BaseQuickAdapter) orders.getAdapter()).getData().size() == 1);
+        row(orders, 0).findViewById(R.id.rl_order).performClick();
+        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        await(() -> text(detail, R.id.btn_evaluate).equals("确认收货"));
+
+        click(detail, R.id.tv_order_logistics);
+        LogisticsActivity logistics = started(LogisticsActivity.class);
+        await(() -> text(logistics, R.id.tv_waybill).equals("SF1001"));
+        assertEquals(2, ((RecyclerView) logistics.findViewById(R.id.rv_status_list)).getAdapter().getItemCount());
+
+        click(detail, R.id.btn_evaluate);
+        JsonObject order = server.find("orders", "order_sn", "SO20001");
+        await(() -> order.get("order_status").getAsInt() == 40 && detail.isFinishing());
+    }
+
+    @Test
+    public void cancellingFromTheUnpaidTabCancelsTheOrder() {
+        signIn("1001");
+        OrderCenterActivity center = Robolectric.buildActivity(OrderCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderCenterActivity.class).putExtra("CurrentItem", 1)).setup().get();
+        ViewPager pager = center.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        RecyclerView orders = page(pager, 1, R.id.rv_orders);
+        await(() -> ((BaseQuickAdapter) orders.getAdapter()).getData().size() == 1);
+        row(orders, 0).findViewById(R.id.btn_orderL).performClick();
+        await(() -> server.find("orders", "order_sn", "SO20004").get("order_status").getAsInt() == -10
+                && ((BaseQuickAdapter) orders.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void refundIsAppliedWithAReasonAndPhotos() throws Exception {
+        signIn("1001");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ring.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        images.addRow(new Object[]{photo.getPath()});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return images; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        OrderDetailActivity detail = detail("SO20002");
+        click(detail, R.id.btn_order_refund);
+        ApplyForRefundActivity apply = started(ApplyForRefundActivity.class);
+        await(() -> server.calls.contains("order/getreimburseclass"));
+        idle(100);
+        click(apply, R.id.tv_reason);
+        row(dialog().findViewById(R.id.rv_list), 1).performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("尺寸不合适", text(apply, R.id.tv_reason));
+        row(apply.findViewById(R.id.rv_images), 0).findViewById(R.id.iv_photo_image).performClick();
+        android.widget.ListView choices = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(row(choices, 0), 0, 0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+        type(apply, R.id.et_content, "Too small");
+        click(apply, R.id.btn_submit);
+        await(() -> apply.isFinishing() && server.find("orders", "order_sn", "SO20002").get("order_status").getAsInt() == 50);
+        idle(200);
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened.add(i.getComponent().getShortClassName());
+        }
+        assertTrue(opened.toString(), opened.contains(".mvp.mine.activity.SuccessActivity") && opened.contains(".mvp.mine.activity.OrderRefundActivity"));
+        JsonObject refund = server.find("refunds", "order_sn", "SO20002");
+        assertEquals("Too small", refund.get("refund_content").getAsString());
+        assertEquals("尺寸不合适", refund.get("refund_class").getAsString());
+        assertEquals("uploads/ring.jpg", refund.getAsJsonArray("refund_imgs").get(0).getAsString());
+    }
+
+    @Test
+    public void aRefundSendsItsReturnShipmentAndCanBeCancelled() {
+        signIn("1001");
+        OrderDetailActivity.open(RuntimeEnvironment.getApplication(), "SO20003");
+        started(OrderDetailActivity.class);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderRefundActivity refund = started(OrderRefundActivity.class);
+        await(() -> text(refund, R.id.tv_refund_content).equals("Wrong size"));
+        click(refund, R.id.btn_right);
+        SubmitLogisticsActivity shipment = started(SubmitLogisticsActivity.class);
+        await(() -> server.calls.contains("order/getexpress"));
+        click(shipment, R.id.btn_submit);
+        assertEquals("请选择相应的物流公司！", lastToast());
+        click(shipment, R.id.tv_logistics);
+        row(dialog().findViewById(R.id.rv_list), 1).performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        type(shipment, R.id.et_content, "EMS778");
+        click(shipment, R.id.btn_submit);
+        JsonObject kept = server.find("refunds", "order_sn", "SO20003");
+        await(() -> shipment.isFinishing());
+        assertEquals("EMS", kept.get("express_com").getAsString());
+        assertEquals("EMS778", kept.get("express_nu").getAsString());
+        await(() -> text(refund, R.id.tv_refund_logistics).contains("EMS778"));
+
+        click(refund, R.id.btn_left);
+        await(() -> refund.isFinishing());
+        assertEquals(null, server.find("refunds", "order_sn", "SO20003"));
+        assertEquals(30, server.find("orders", "order_sn", "SO20003").get("order_status").getAsInt());
+    }
+
+    @Test
+    public void aReceivedOrderIsRatedAndAnEmptyRatingIsRefused() {
+        signIn("1001");
+        OrderDetailActivity detail = detail("SO20002");
+        click(detail, R.id.btn_evaluate);
+        CommentActivity comment = started(CommentActivity.class);
+        await(() -> text(comment, R.id.tv_product_title).equals("Pearl pendant"));
+        click(comment, R.id.btn_submit);
+        await(() -> "请填写评价内容".equals(lastToast()));
+        ((SimpleRatingBar) comment.findViewById(R.id.rationgbar)).setRating(4);
+        type(comment, R.id.ed_comment, "Lovely pearl");
+        click(comment, R.id.btn_submit);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started(SuccessActivity.class);
+        JsonObject kept = server.find("order_comments", "order_sn", "SO20002");
+        assertEquals("Lovely pearl", kept.get("content").getAsString());
+        assertEquals(4, kept.get("star_level").getAsInt());
+        assertEquals(80, server.find("orders", "order_sn", "SO20002").get("order_status").getAsInt());
+    }
+
+    @Test
+    public void couponsAreListedByStatus() {
+        signIn("1001");
+        CouponActivity.open(RuntimeEnvironment.getApplication());
+        CouponActivity coupons = started(CouponActivity.class);
+        ViewPager pager = coupons.findViewById(R.id.viewPager);
+        RecyclerView unused = page(pager, 0, R.id.rv_coupon_list);
+        await(() -> ((BaseQuickAdapter) unused.getAdapter()).getData().size() == 2);
+        assertEquals("New user coupon", ((TextView) row(unused, 0).findViewById(R.id.tv_title)).getText().toString());
+        pager.setCurrentItem(2);
+        RecyclerView expired = page(pager, 2, R.id.rv_coupon_list);
+        await(() -> ((BaseQuickAdapter) expired.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void aRepeatedCustomerServicePayStillCountsAsSubmitted() {
+        signIn("1001");
+        JsonObject order = server.find("orders", "order_sn", "SO20004");
+        order.addProperty("submit_status", 1);
+        ConfirmOrderActivity confirm = confirm("SO20004");
+        choosePay(confirm, "联系客服支付");
+        click(confirm, R.id.btn_pay_now);
+        await(() -> "订单已提交，勿重提交".equals(lastToast()) && confirm.isFinishing());
+        assertEquals(0, order.get("pay_status").getAsInt());
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserToSignIn() {
+        signIn("1001").addProperty("token", "expired");
+        ConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), "SO20004");
+        started(ConfirmOrderActivity.class);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started(LoginActivity.class);
     }
 }

@@ -409,7 +409,7 @@ public class OrderApi {
 
     /**
      * Adds (target null) or edits an address from the form fields; area codes must name known areas.
-     * Status 400 when the same address is already kept.
+     * Status 400 when another kept address has the same receiver, phone and place.
      */
     static Object saveAddress(StandInServer s, StandInServer.Call call, JsonObject target) {
         if (call.user == null) return StandInServer.sessionOver();
@@ -431,12 +431,11 @@ public class OrderApi {
         }
         a.addProperty("is_default", call.getInt("is_default", 0));
         for (JsonElement e : addresses(s, call)) {
-            JsonObject other = e.getAsJsonObject().deepCopy();
-            other.remove("address_id");
-            JsonObject mineCopy = a.deepCopy();
-            mineCopy.remove("address_id");
-            mineCopy.add("user_id", other.get("user_id"));
-            if (other.equals(mineCopy)) return StandInServer.fail(400, target == null ? "该地址已存在" : "地址未修改");
+            boolean same = e != target;
+            for (String f : new String[]{"name", "phone", "district_code", "detailed_address"}) {
+                same &= text(e.getAsJsonObject(), f).equals(text(a, f));
+            }
+            if (same) return StandInServer.fail(400, "该地址已存在");
         }
         if (a.get("is_default").getAsInt() == 1) {
             for (JsonElement e : addresses(s, call)) e.getAsJsonObject().addProperty("is_default", 0);
