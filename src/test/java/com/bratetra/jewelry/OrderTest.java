@@ -58,8 +58,7 @@ import static org.junit.Assert.assertTrue;
 /** Buying (J12-J18): confirm order, pay, addresses, orders, refunds, ratings, coupons. */
 public class OrderTest extends AppTest {
 
-    /** Builds the activity the app asked to start last, from the intent it built. */
-    @SuppressWarnings("unchecked")
+    /** Builds the next activity the app asked to start, from the intent it built. */
     private static <T extends Activity> T started(Class<T> type) {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", intent);
