@@ -238,7 +238,7 @@ public class MineTest extends AppTest {
         idle(50);
         info.findViewById(R.id.ll_address_layout).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("GuangdongGuangzhou", text(info.getWindow().getDecorView(), R.id.tv_address));
+        assertEquals("广东深圳", text(info.getWindow().getDecorView(), R.id.tv_address));
 
         File avatar = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar.png");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
@@ -253,7 +253,7 @@ public class MineTest extends AppTest {
         JsonObject user = server.find("users", "user_id", "1001");
         assertEquals("Lily", user.get("nickname").getAsString());
         assertEquals("/uploads/avatar.png", user.get("head_pic").getAsString());
-        assertEquals("Guangzhou", user.get("city").getAsString());
+        assertEquals("深圳", user.get("city").getAsString());
         await(() -> text(mine, R.id.tv_name).equals("Lily"));
     }
 

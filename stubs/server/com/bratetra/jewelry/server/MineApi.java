@@ -182,6 +182,8 @@ public class MineApi {
     private static JsonObject userInfo(StandInServer s, JsonObject user) {
         JsonObject info = user.deepCopy();
         info.remove("token");
+        info.remove("pay_password");
+        info.addProperty("is_set_pwd", user.has("pay_password") ? 1 : 0);
         if (!info.has("my_wallet")) info.addProperty("my_wallet", user.has("balance") ? user.get("balance").getAsString() : "0");
         if (!info.has("level_info")) {
             JsonObject level = new JsonObject();

@@ -72,6 +72,7 @@ public class StandInServer {
         BargainApi.register(this);
         MineApi.register(this);
         PointsApi.register(this);
+        OrderApi.register(this);
     }
 
     public void on(String path, Handler handler) {
