@@ -1,0 +1,367 @@
+// Stand-in server endpoints for live rooms as an anchor (J35-J39): merchant application, the
+// broadcast and its room members, auctions and their orders, the appraisal queue and reports.
+package com.bratetra.jewelry.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMGroupManager;
+
+public class AnchorApi {
+    static void register(StandInServer s) {
+        // ---- user, IM sign-in and merchant application ----
+        s.on("Personal/getUserInfo", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject u = c.user.deepCopy(), level = new JsonObject();
+            int lv = u.has("level") ? u.get("level").getAsInt() : 1;
+            level.addProperty("now_level", lv);
+            level.addProperty("next_level", lv + 1);
+            level.addProperty("total_progress", 1000);
+            level.addProperty("now_progress", 200);
+            u.add("level_info", level);
+            u.addProperty("user_type", isAnchor(s, c) ? "2" : "1");
+            u.addProperty("my_wallet", u.has("balance") ? u.get("balance").getAsString() : "0");
+            u.addProperty("service_phone", "400-800-1001");
+            u.remove("token");
+            return StandInServer.ok(u);
+        });
+        s.on("im/usersig", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject d = new JsonObject();
+            d.addProperty("im_account", c.user.get("im_account").getAsString());
+            d.addProperty("sig", "sig-" + c.user.get("user_id").getAsString());
+            d.addProperty("nickname", c.user.get("nickname").getAsString());
+            d.addProperty("head_pic", c.user.get("head_pic").getAsString());
+            return StandInServer.ok(d);
+        });
+        s.on("Merchant/getExamineResult", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject m = s.find("merchants", "user_id", uid(c));
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("user_id", uid(c));
+                m.addProperty("examine_status", -1);
+                m.addProperty("examine_fail_txt", "");
+            }
+            return StandInServer.ok(m);
+        });
+        s.on("Merchant/getBrandClass", c -> {
+            JsonObject d = new JsonObject();
+            d.add("brand_class", s.list("brand_classes"));
+            return StandInServer.ok(d);
+        });
+        s.on("Merchant/settleApply", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject m = s.find("merchants", "user_id", uid(c));
+            if (m != null && m.get("examine_status").getAsInt() == 0) return StandInServer.fail(400, "申请审核中，请耐心等待");
+            if (m != null && m.get("examine_status").getAsInt() == 1) return StandInServer.fail(400, "您已入驻成功");
+            if (s.find("brand_classes", "brand_class_id", c.get("brand_class_id")) == null) return StandInServer.fail(400, "请选择品牌类目");
+            if (m == null) {
+                m = new JsonObject();
+                s.list("merchants").add(m);
+            }
+            m.addProperty("user_id", uid(c));
+            for (String f : new String[]{"nickname", "card", "business_code", "business_address", "business_name",
+                    "card_img", "license_img", "goods_img", "mobile"}) {
+                m.addProperty(f, c.get(f));
+            }
+            m.addProperty("settle_type", c.getInt("settle_type", 1));
+            m.addProperty("brand_class_id", c.getInt("brand_class_id", 0));
+            m.addProperty("examine_status", 0);
+            m.addProperty("examine_fail_txt", "");
+            JsonObject answer = StandInServer.ok(m);
+            answer.addProperty("msg", "提交成功，请等待审核");
+            return answer;
+        });
+        s.on("tool/uploadfiles", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            if (c.files.isEmpty()) return StandInServer.fail(400, "请选择图片");
+            JsonArray files = new JsonArray();
+            for (String f : c.files) files.add("/uploads/" + f);
+            JsonObject d = new JsonObject();
+            d.addProperty("domain", "http://img.shop.example");
+            d.add("files", files);
+            return StandInServer.ok(d);
+        });
+
+        // ---- the broadcast, its room and members ----
+        s.on("live/beginLive", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            if (!isAnchor(s, c)) return StandInServer.fail(400, "您还不是认证商家，请先申请入驻");
+            JsonObject room = s.find("anchor_rooms", "user_id", uid(c));
+            if (room == null) {
+                room = new JsonObject();
+                int id = 300 + s.list("anchor_rooms").size() + 1;
+                room.addProperty("user_id", uid(c));
+                room.addProperty("live_room", "room" + uid(c));
+                room.addProperty("live_room_id", id);
+                room.addProperty("mark_id", "100" + id);
+                room.addProperty("im_group_id", "@TGS#room" + uid(c));
+                room.addProperty("push_url", "rtmp://push.example/live/room" + uid(c));
+                room.addProperty("merch_live_type", 1);
+                room.addProperty("ush_code_rate", 1200);
+                room.addProperty("like_number", 0);
+                room.addProperty("views_number", 0);
+                s.list("anchor_rooms").add(room);
+            }
+            room.addProperty("title", c.get("title"));
+            room.addProperty("is_live", 1);
+            room.addProperty("begin_time", now());
+            // The room's IM group is created with the anchor as its owner, as the live server does.
+            TIMGroupManager.addMember(room.get("im_group_id").getAsString(), c.user.get("im_account").getAsString(),
+                    c.user.get("nickname").getAsString());
+            return StandInServer.ok(room);
+        });
+        s.on("live/dropLive", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject room = myRoom(s, c, "live_room", c.get("streamName"));
+            if (room == null || room.get("is_live").getAsInt() != 1) return StandInServer.fail(400, "直播间未开播");
+            room.addProperty("is_live", 0);
+            JsonObject d = new JsonObject();
+            d.add("like_number", room.get("like_number"));
+            d.add("views_number", room.get("views_number"));
+            d.addProperty("time_duration", now() - room.get("begin_time").getAsLong());
+            d.addProperty("RequestId", "drop-" + room.get("live_room").getAsString());
+            return StandInServer.ok(d);
+        });
+        s.on("live/getHotword", c -> StandInServer.ok(s.list("anchor_hot_words")));
+        s.on("live/getMyRoomMemberNew", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject room = s.find("anchor_rooms", "user_id", uid(c));
+            JsonArray members = new JsonArray();
+            for (JsonElement e : s.list("room_members")) {
+                if (room != null && e.getAsJsonObject().get("live_room").equals(room.get("live_room"))) members.add(e);
+            }
+            return StandInServer.page(members, c, "maxSize");
+        });
+        s.on("live/forbiddenWords", c -> {
+            JsonObject member = member(s, c);
+            if (member == null) return c.user == null ? StandInServer.sessionOver() : StandInServer.fail(400, "该用户不在直播间");
+            int flag = c.getInt("is_notalk", 0) == 1 ? 0 : 1;
+            member.addProperty("is_notalk", flag);
+            member.addProperty("days", flag == 1 ? c.getInt("days", 1) : 0);
+            return StandInServer.ok(flag);
+        });
+        s.on("live/pullBlackMember", c -> {
+            JsonObject member = member(s, c);
+            if (member == null) return c.user == null ? StandInServer.sessionOver() : StandInServer.fail(400, "该用户不在直播间");
+            int flag = member.get("is_pullblack").getAsInt() == 1 ? 0 : 1;
+            member.addProperty("is_pullblack", flag);
+            return StandInServer.ok(flag);
+        });
+        s.on("Appraisal/createRecordTask", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject room = myRoom(s, c, "live_room", c.get("live_room"));
+            if (room == null) return StandInServer.fail(400, "直播间不存在");
+            room.addProperty("recording", 1);
+            return StandInServer.ok(null);
+        });
+
+        // ---- auctions and orders ----
+        s.on("auction/createLiveAuction", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject room = myRoom(s, c, "live_room_id", c.get("live_room_id"));
+            if (room == null) return StandInServer.fail(400, "直播间不存在");
+            for (JsonElement e : s.list("anchor_auctions")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("live_room_id").getAsString().equals(c.get("live_room_id")) && a.get("status").getAsInt() == 1) {
+                    return StandInServer.fail(400, "当前还有竞拍未结束");
+                }
+            }
+            int price = c.getInt("auction_init_price", 0), add = c.getInt("add_price", 0), minutes = c.getInt("auction_time", 0);
+            if (price <= 0 || add <= 0 || minutes <= 0) return StandInServer.fail(400, "请填写正确的价格和时长");
+            JsonObject a = new JsonObject();
+            a.addProperty("auction_id", 500 + s.list("anchor_auctions").size() + 1);
+            a.addProperty("live_room_id", c.get("live_room_id"));
+            a.addProperty("live_user_id", c.user.get("user_id").getAsInt());
+            a.addProperty("auction_name", c.get("auction_name"));
+            a.addProperty("auction_init_price", price);
+            a.addProperty("add_price", add);
+            a.addProperty("current_price", price);
+            a.addProperty("transaction_price", 0);
+            a.addProperty("auction_img", c.get("img"));
+            a.addProperty("auction_time", minutes);
+            a.addProperty("time_remaining", minutes * 60);
+            a.addProperty("status", 1);
+            a.add("bids", new JsonArray());
+            s.list("anchor_auctions").add(a);
+            return StandInServer.ok(a);
+        });
+        s.on("auction/getAuctionList", c -> {
+            JsonObject a = s.find("anchor_auctions", "auction_id", c.get("auction_id"));
+            if (a == null) return StandInServer.fail(400, "竞拍不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("bids")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.add("auction_id", a.get("auction_id"));
+                row.add("auction_user_id", row.get("user_id"));
+                row.addProperty("auction_status", a.get("status").getAsString());
+                rows.add(row);
+            }
+            return StandInServer.ok(rows);
+        });
+        s.on("auction/createAuctionOrder", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject a = s.find("anchor_auctions", "auction_id", c.get("auction_id"));
+            if (a == null || a.get("status").getAsInt() != 1) return StandInServer.fail(401, "竞拍不存在或已结束");
+            JsonArray bids = a.getAsJsonArray("bids");
+            if (bids.size() == 0) {
+                a.addProperty("status", 3);
+                return StandInServer.fail(400, "流拍");
+            }
+            JsonObject top = bids.get(bids.size() - 1).getAsJsonObject();
+            a.addProperty("status", 2);
+            a.add("transaction_price", top.get("auction_price"));
+            JsonObject order = order(s, a.get("live_room_id").getAsInt(), top.get("user_id"), a.get("auction_name").getAsString(),
+                    a.get("auction_img").getAsString(), top.get("auction_price").getAsString());
+            order.add("nickname", top.get("nickname"));
+            order.add("head_pic", top.get("head_pic"));
+            return StandInServer.ok(order);
+        });
+        s.on("order/getAuctionOrder", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject d = new JsonObject();
+            d.addProperty("title_name", "");
+            d.addProperty("icon_img", "");
+            for (JsonElement e : s.list("anchor_auctions")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonArray bids = a.getAsJsonArray("bids");
+                if (a.get("live_room_id").getAsString().equals(c.get("live_room_id")) && a.get("status").getAsInt() == 2
+                        && bids.get(bids.size() - 1).getAsJsonObject().get("user_id").getAsString().equals(c.get("user_id"))) {
+                    d.add("title_name", a.get("auction_name"));
+                    d.add("icon_img", a.get("auction_img"));
+                }
+            }
+            return StandInServer.ok(d);
+        });
+        s.on("order/createAuctionOrderNew", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            if (myRoom(s, c, "live_room_id", c.get("live_room_id")) == null) return StandInServer.fail(400, "直播间不存在");
+            double money;
+            try {
+                money = Double.parseDouble(c.get("buy_money"));
+            } catch (NumberFormatException e) {
+                money = 0;
+            }
+            if (money <= 0) return StandInServer.fail(400, "请输入正确的价格");
+            return StandInServer.ok(order(s, c.getInt("live_room_id", 0), new com.google.gson.JsonPrimitive(c.getInt("user_id", 0)),
+                    c.get("title_name"), c.get("icon_img"), c.get("buy_money")));
+        });
+
+        // ---- appraisal queue and reports ----
+        s.on("Appraisal/applyConnectionList", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonArray waiting = new JsonArray();
+            for (JsonElement e : s.list("appraisal_applies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("expert_id").getAsString().equals(uid(c)) && a.get("status").getAsInt() == 0) {
+                    a.addProperty("index", waiting.size() + 1);
+                    waiting.add(a);
+                }
+            }
+            return StandInServer.page(waiting, c, "maxSize");
+        });
+        s.on("Appraisal/expertsConfirmConnection", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            for (JsonElement e : s.list("appraisal_applies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("expert_id").getAsString().equals(uid(c)) && a.get("user_id").getAsString().equals(c.get("user_id"))
+                        && a.get("status").getAsInt() == 0) {
+                    a.addProperty("status", 1);
+                    JsonObject d = new JsonObject();
+                    d.add("apply_id", a.get("apply_id"));
+                    JsonObject answer = StandInServer.ok(d);
+                    answer.addProperty("msg", "已邀请用户连线");
+                    return answer;
+                }
+            }
+            return StandInServer.fail(400, "该用户已取消申请");
+        });
+        s.on("Appraisal/disconConnection", c -> {
+            JsonObject a = myApply(s, c);
+            if (a == null || a.get("status").getAsInt() != 1) return c.user == null ? StandInServer.sessionOver() : StandInServer.fail(400, "当前没有连线");
+            a.addProperty("status", 2);
+            return StandInServer.fail(200, "已断开连线");
+        });
+        s.on("Appraisal/getUserTempPlayUrl", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonObject d = new JsonObject();
+            d.addProperty("push_url", "rtmp://push.example/temp/u" + c.get("user_id"));
+            d.addProperty("play_url", "rtmp://play.example/temp/u" + c.get("user_id"));
+            d.addProperty("live_room", "temp" + c.get("user_id"));
+            d.addProperty("expire_time", String.valueOf(now() + 3600));
+            return StandInServer.ok(d);
+        });
+        s.on("Appraisal/reportEdit", c -> {
+            JsonObject a = myApply(s, c);
+            if (a == null) return c.user == null ? StandInServer.sessionOver() : StandInServer.fail(400, "鉴定申请不存在");
+            int type = c.getInt("report_type", 0);
+            if (c.get("content").trim().isEmpty() || type < 1 || type > 3) return StandInServer.fail(400, "请填写鉴定结果");
+            a.addProperty("content", c.get("content"));
+            a.addProperty("report_type", type);
+            a.addProperty("report_status", 1);
+            return StandInServer.fail(200, "鉴定报告已生成");
+        });
+        s.on("Appraisal/reportList", c -> {
+            if (c.user == null) return StandInServer.sessionOver();
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : s.list("appraisal_applies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("user_id").getAsString().equals(uid(c)) && a.get("report_status").getAsInt() == 1) mine.add(a.deepCopy());
+            }
+            return StandInServer.page(mine, c, "maxSize");
+        });
+        s.on("Appraisal/ruleInfo", c -> StandInServer.ok(s.store.get("appraisal_rule")));
+    }
+
+    private static String uid(StandInServer.Call c) {
+        return c.user.get("user_id").getAsString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** An approved merchant is an anchor (user_type 2). */
+    private static boolean isAnchor(StandInServer s, StandInServer.Call c) {
+        JsonObject m = s.find("merchants", "user_id", uid(c));
+        return m != null && m.get("examine_status").getAsInt() == 1;
+    }
+
+    /** The signed-in user's room, when its field has the value sent. */
+    private static JsonObject myRoom(StandInServer s, StandInServer.Call c, String field, String value) {
+        JsonObject room = c.user == null ? null : s.find("anchor_rooms", "user_id", uid(c));
+        return room != null && room.get(field).getAsString().equals(value) ? room : null;
+    }
+
+    /** A member (form user_id) of the signed-in anchor's room (form live_room). */
+    private static JsonObject member(StandInServer s, StandInServer.Call c) {
+        if (myRoom(s, c, "live_room", c.get("live_room")) == null) return null;
+        for (JsonElement e : s.list("room_members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("live_room").getAsString().equals(c.get("live_room")) && m.get("user_id").getAsString().equals(c.get("user_id"))) return m;
+        }
+        return null;
+    }
+
+    /** An application (form apply_id) to the signed-in expert. */
+    private static JsonObject myApply(StandInServer s, StandInServer.Call c) {
+        JsonObject a = c.user == null ? null : s.find("appraisal_applies", "apply_id", c.get("apply_id"));
+        return a != null && a.get("expert_id").getAsString().equals(uid(c)) ? a : null;
+    }
+
+    /** A new unpaid live-room order, kept in the store. */
+    private static JsonObject order(StandInServer s, int roomId, JsonElement userId, String title, String img, String money) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_sn", "AU" + System.currentTimeMillis() + s.list("auction_orders").size());
+        o.addProperty("live_room_id", roomId);
+        o.add("user_id", userId);
+        o.addProperty("title_name", title);
+        o.addProperty("icon_img", img);
+        o.addProperty("amount_money", money);
+        o.addProperty("pay_status", 0);
+        o.addProperty("order_time", String.valueOf(now()));
+        s.list("auction_orders").add(o);
+        return o.deepCopy();
+    }
+}
