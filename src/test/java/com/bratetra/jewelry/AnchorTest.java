@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +22,7 @@ import com.bratetra.jewelry.mvp.forbidden.ForbiddenSpeakActivity;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLiveRoomActivity;
 import com.bratetra.jewelry.mvp.live.activity.RoomResultActivity;
+import com.bratetra.jewelry.widget.dialog.RoomLiverOrderDalog;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -24,7 +30,16 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /** Live rooms as an anchor (J35-J39). */
 public class AnchorTest extends AppTest {
@@ -32,35 +47,38 @@ public class AnchorTest extends AppTest {
     /** Opens the "me" tab of the home screen and waits until the live button shows the given text. */
     private HomeActivity mineTab(String buttonText) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rbtn_mine).performClick();
+        click(home, R.id.rbtn_mine);
         await(() -> home.findViewById(R.id.btn_start_live) != null
                 && buttonText.equals(((Button) home.findViewById(R.id.btn_start_live)).getText().toString()));
         return home;
     }
 
     /** An approved merchant taps start-live on the "me" tab; returns the intent that opens the room. */
-    private Intent startLive() {
+    private Intent startLive(int liveType) {
         signIn("1001");
         server.find("merchants", "user_id", "1001").addProperty("examine_status", 1);
+        server.find("anchor_rooms", "user_id", "1001").addProperty("merch_live_type", liveType);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeActivity home = mineTab("开始直播");
-        home.findViewById(R.id.btn_start_live).performClick();
+        click(home, R.id.btn_start_live);
         Intent[] room = new Intent[1];
         await(() -> (room[0] = shadowOf(home).getNextStartedActivity()) != null
                 && AppraisalLiveRoomActivity.class.getName().equals(room[0].getComponent().getClassName()));
         return room[0];
     }
 
-    private AppraisalLiveRoomActivity openRoom() {
-        AppraisalLiveRoomActivity room = Robolectric.buildActivity(AppraisalLiveRoomActivity.class, startLive()).setup().get();
+    /** The room opened as start-live opens it; type 5 is an appraisal room, 1 a seller's room. */
+    private AppraisalLiveRoomActivity openRoom(int liveType) {
+        AppraisalLiveRoomActivity room = Robolectric.buildActivity(AppraisalLiveRoomActivity.class, startLive(liveType)).setup().get();
         idle(300);
         return room;
     }
 
     @Test
     public void j35_startLiveOpensTheAppraisalRoom() {
-        Intent room = startLive();
+        Intent room = startLive(5);
         assertEquals("rtmp://push.example/live/room1001", room.getStringExtra("rtmp"));
         assertEquals("301", room.getStringExtra("roomId"));
         assertEquals(5, room.getIntExtra("merch_live_type", 0));
@@ -69,7 +87,7 @@ public class AnchorTest extends AppTest {
 
     @Test
     public void j35_roomPushesChatsAndEndsIntoTheResult() {
-        AppraisalLiveRoomActivity room = openRoom();
+        AppraisalLiveRoomActivity room = openRoom(5);
         assertEquals("ID:100301", text(room, R.id.tv_room_id));
         assertEquals(View.VISIBLE, room.findViewById(R.id.tx_cloud_video).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.jianding_ll).getVisibility());
@@ -79,7 +97,7 @@ public class AnchorTest extends AppTest {
         RecyclerView messages = room.findViewById(R.id.rv_message_list);
         await(() -> messages.getAdapter().getItemCount() == 2);
 
-        room.findViewById(R.id.iv_live_close).performClick();
+        click(room, R.id.iv_live_close);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         Intent[] result = new Intent[1];
         await(() -> (result[0] = shadowOf(room).getNextStartedActivity()) != null);
@@ -93,8 +111,8 @@ public class AnchorTest extends AppTest {
 
     @Test
     public void j35_forbiddenSpeakMutesAndBlocksRoomMembers() {
-        AppraisalLiveRoomActivity room = openRoom();
-        room.findViewById(R.id.btn_speak).performClick();
+        AppraisalLiveRoomActivity room = openRoom(1);
+        click(room, R.id.btn_speak);
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals("room1001", intent.getStringExtra(ForbiddenSpeakActivity.LIVE_ROOM_KEY));
         ForbiddenSpeakActivity members = Robolectric.buildActivity(ForbiddenSpeakActivity.class, intent).setup().get();
@@ -117,6 +135,98 @@ public class AnchorTest extends AppTest {
         row(list, 2).findViewById(R.id.tv_forbidden).performClick();
         await(() -> "禁言".equals(((TextView) row(list, 2).findViewById(R.id.tv_forbidden)).getText().toString()));
         assertEquals(0, member("2002").get("is_notalk").getAsInt());
+    }
+
+    @Test
+    public void j36_auctionIsCreatedBidAndSold() throws Exception {
+        AppraisalLiveRoomActivity room = openRoom(1);
+        click(room, R.id.create_auction_ll);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.acution_info_ll).getVisibility());
+        type(room, R.id.init_price_et, "1000");
+        type(room, R.id.add_price_et, "100");
+        type(room, R.id.time_et, "3");
+        pickPicture(room, R.id.upload_image_ll);
+        click(room, R.id.confirm_add_auction_et);
+        await(() -> room.findViewById(R.id.auction_ing_ll).getVisibility() == View.VISIBLE);
+        assertEquals("1000起拍", text(room, R.id.init_price_tv));
+        JsonObject auction = server.find("anchor_auctions", "auction_id", "502");
+        assertTrue(auction.get("auction_img").getAsString().startsWith("/uploads/goods"));
+        assertEquals(180, auction.get("time_remaining").getAsInt());
+
+        // a viewer bids: the server keeps the bid and the room's group hears of it
+        JsonObject bid = new JsonObject();
+        bid.addProperty("user_id", 2001);
+        bid.addProperty("nickname", "小翠");
+        bid.addProperty("head_pic", "");
+        bid.addProperty("auction_price", "1100");
+        auction.getAsJsonArray("bids").add(bid);
+        TIMManager.receiveCustom("tcapp_2001", TIMConversationType.Group, "@TGS#room1001", "{\"type\":1,\"name\":\"小翠\","
+                + "\"content\":\"出价1100\",\"auctionNotice\":2,\"currentPrice\":\"1100\",\"user_id\":\"2001\"}");
+        await(() -> "¥1100".equals(text(room, R.id.current_price_tv)));
+        assertEquals("小翠", text(room, R.id.current_nick_tv));
+        click(room, R.id.look_his_rl);
+        await(() -> server.calls.contains("auction/getauctionlist"));
+
+        // the countdown runs out: the sale is made and the winner shown
+        ReflectionHelpers.setField(room, "time", 0);
+        await(() -> room.findViewById(R.id.auction_success_ll).getVisibility() == View.VISIBLE);
+        assertEquals("以  1100 拍得好物 ", text(room, R.id.success_info_tv));
+        assertEquals(2, auction.get("status").getAsInt());
+        assertEquals("1100", last("auction_orders").get("amount_money").getAsString());
+    }
+
+    @Test
+    public void j36_anchorSendsAnOrderToAViewerFromTheChat() throws Exception {
+        AppraisalLiveRoomActivity room = openRoom(1);
+        TIMManager.receiveCustom("tcapp_2003", TIMConversationType.Group, "@TGS#room1001",
+                "{\"type\":0,\"name\":\"金先生\",\"content\":\"手镯我要了\",\"level\":1}");
+        RecyclerView messages = room.findViewById(R.id.rv_message_list);
+        await(() -> messages.getAdapter().getItemCount() == 2);
+        row(messages, 1).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof RoomLiverOrderDalog);
+        Dialog order = ShadowDialog.getLatestDialog();
+        // the last auction this viewer won in the room fills the title
+        assertEquals("冰种翡翠手镯", ((TextView) order.findViewById(R.id.et_title)).getText().toString());
+        ((TextView) order.findViewById(R.id.et_price)).setText("1300");
+        order.findViewById(R.id.btn_sure).performClick();
+        await(() -> "发送购买链接成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = last("auction_orders");
+        assertEquals("2003", stored.get("user_id").getAsString());
+        assertEquals("冰种翡翠手镯", stored.get("title_name").getAsString());
+        assertEquals("1300", stored.get("amount_money").getAsString());
+    }
+
+    private JsonObject last(String list) {
+        return server.list(list).get(server.list(list).size() - 1).getAsJsonObject();
+    }
+
+    /** A tap on a view; the looper then runs, as ButterKnife's debounce lets the next tap in only after that. */
+    private static void click(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The device gallery holds one picture; the view opens the picker and the picture is chosen. */
+    private static void pickPicture(android.app.Activity a, int pickerView) throws IOException {
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME, "goods.png");
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        String path;
+        try (Cursor c = a.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToNext();
+            path = c.getString(0);
+        }
+        new File(path).getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(a, pickerView);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
     }
 
     private JsonObject member(String userId) {
