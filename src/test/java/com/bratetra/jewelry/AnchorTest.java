@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 /** Live rooms as an anchor (J35-J39). */
 public class AnchorTest extends AppTest {
@@ -194,6 +195,43 @@ public class AnchorTest extends AppTest {
         assertEquals("2003", stored.get("user_id").getAsString());
         assertEquals("冰种翡翠手镯", stored.get("title_name").getAsString());
         assertEquals("1300", stored.get("amount_money").getAsString());
+    }
+
+    @Test
+    public void j37_expertConnectsTheFirstApplicantAndWritesTheReport() {
+        AppraisalLiveRoomActivity room = openRoom(5);
+        click(room, R.id.jianding_user_ll);
+        RecyclerView queue = room.findViewById(R.id.apply_list_rv);
+        await(() -> queue.getAdapter() != null && queue.getAdapter().getItemCount() == 2);
+        assertEquals("2", text(room, R.id.v_spot));
+        assertEquals("排队中", ((TextView) row(queue, 1).findViewById(R.id.onLine_tv)).getText().toString());
+        row(queue, 0).findViewById(R.id.onLine_tv).performClick();
+        await(() -> room.findViewById(R.id.liver_invite_ll).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.find("appraisal_applies", "apply_id", "701").get("status").getAsInt());
+        await(() -> queue.getAdapter().getItemCount() == 1);
+
+        // the viewer takes the call (IM event 2 to this expert): the viewer's stream plays, recording starts
+        TIMManager.receiveCustom("tcapp_2001", TIMConversationType.Group, "@TGS#room1001",
+                "{\"type\":7,\"event\":2,\"accept_id\":1001}");
+        await(() -> room.findViewById(R.id.close_liver).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, room.findViewById(R.id.liver_invite_ll).getVisibility());
+        await(() -> server.calls.contains("appraisal/getusertempplayurl"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        await(() -> server.find("anchor_rooms", "user_id", "1001").has("recording"));
+
+        click(room, R.id.close_liver);
+        await(() -> room.findViewById(R.id.input_report_rl).getVisibility() == View.VISIBLE);
+        assertEquals("已断开连线", ShadowToast.getTextOfLatestToast());
+        click(room, R.id.generate_report_tv);
+        assertEquals("请输入报告内容", ShadowToast.getTextOfLatestToast());
+        click(room, R.id.jiahuo_ll);
+        type(room, R.id.report_content_et, "树脂仿制品");
+        click(room, R.id.generate_report_tv);
+        await(() -> room.findViewById(R.id.input_report_rl).getVisibility() == View.GONE);
+        JsonObject report = server.find("appraisal_applies", "apply_id", "701");
+        assertEquals(2, report.get("report_type").getAsInt());
+        assertEquals("树脂仿制品", report.get("content").getAsString());
+        assertEquals(2, report.get("status").getAsInt());
     }
 
     private JsonObject last(String list) {
