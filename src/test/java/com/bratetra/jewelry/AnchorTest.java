@@ -1,35 +1,48 @@
 package com.bratetra.jewelry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.bratetra.jewelry.mvp.appraisal.activity.AppraisalListActivity;
 import com.bratetra.jewelry.mvp.forbidden.ForbiddenSpeakActivity;
+import com.bratetra.jewelry.mvp.home.activity.CustomerChatActivity;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLiveRoomActivity;
 import com.bratetra.jewelry.mvp.live.activity.RoomResultActivity;
+import com.bratetra.jewelry.mvp.mine.activity.BusinessActivity;
 import com.bratetra.jewelry.widget.dialog.RoomLiverOrderDalog;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,14 +53,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Live rooms as an anchor (J35-J39). */
 public class AnchorTest extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a screen as the system does for the intent; it is closed after the test. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(0, controller);
+        return controller.get();
+    }
+
+    /** Screens left open would stay on the event bus and hear the next test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     /** Opens the "me" tab of the home screen and waits until the live button shows the given text. */
     private HomeActivity mineTab(String buttonText) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         click(home, R.id.rbtn_mine);
         await(() -> home.findViewById(R.id.btn_start_live) != null
                 && buttonText.equals(((Button) home.findViewById(R.id.btn_start_live)).getText().toString()));
@@ -59,20 +90,17 @@ public class AnchorTest extends AppTest {
         signIn("1001");
         server.find("merchants", "user_id", "1001").addProperty("examine_status", 1);
         server.find("anchor_rooms", "user_id", "1001").addProperty("merch_live_type", liveType);
+        grantStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         HomeActivity home = mineTab("开始直播");
         click(home, R.id.btn_start_live);
-        Intent[] room = new Intent[1];
-        await(() -> (room[0] = shadowOf(home).getNextStartedActivity()) != null
-                && AppraisalLiveRoomActivity.class.getName().equals(room[0].getComponent().getClassName()));
-        return room[0];
+        return started(home, AppraisalLiveRoomActivity.class);
     }
 
     /** The room opened as start-live opens it; type 5 is an appraisal room, 1 a seller's room. */
     private AppraisalLiveRoomActivity openRoom(int liveType) {
-        AppraisalLiveRoomActivity room = Robolectric.buildActivity(AppraisalLiveRoomActivity.class, startLive(liveType)).setup().get();
+        AppraisalLiveRoomActivity room = open(AppraisalLiveRoomActivity.class, startLive(liveType));
         idle(300);
         return room;
     }
@@ -100,10 +128,7 @@ public class AnchorTest extends AppTest {
 
         click(room, R.id.iv_live_close);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        Intent[] result = new Intent[1];
-        await(() -> (result[0] = shadowOf(room).getNextStartedActivity()) != null);
-        assertEquals(RoomResultActivity.class.getName(), result[0].getComponent().getClassName());
-        RoomResultActivity shown = Robolectric.buildActivity(RoomResultActivity.class, result[0]).setup().get();
+        RoomResultActivity shown = open(RoomResultActivity.class, started(room, RoomResultActivity.class));
         assertEquals("128", text(shown, R.id.tv_look_num));
         assertEquals("36", text(shown, R.id.tv_like_num));
         assertTrue(room.isFinishing());
@@ -116,7 +141,7 @@ public class AnchorTest extends AppTest {
         click(room, R.id.btn_speak);
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals("room1001", intent.getStringExtra(ForbiddenSpeakActivity.LIVE_ROOM_KEY));
-        ForbiddenSpeakActivity members = Robolectric.buildActivity(ForbiddenSpeakActivity.class, intent).setup().get();
+        ForbiddenSpeakActivity members = open(ForbiddenSpeakActivity.class, intent);
         RecyclerView list = members.findViewById(R.id.rv_userlist);
         await(() -> list.getAdapter().getItemCount() == 4);
         View first = row(list, 1), second = row(list, 2);
@@ -234,22 +259,124 @@ public class AnchorTest extends AppTest {
         assertEquals(2, report.get("status").getAsInt());
     }
 
+    @Test
+    public void j38_rejectedMerchantReappliesAndIsShownPending() throws Exception {
+        signIn("1001");
+        grantStorage();
+        HomeActivity home = mineTab("审核未通过");
+        click(home, R.id.btn_start_live);
+        BusinessActivity form = open(BusinessActivity.class, started(home, BusinessActivity.class));
+        // the rejected application comes back filled in, with the reason and its brand class
+        await(() -> "和田玉".equals(text(form, R.id.brand_name_tv)));
+        assertEquals("不通过原因: 营业执照照片不清晰", text(form, R.id.reason_tv));
+        assertEquals("林记珠宝", text(form, R.id.company_name_tv));
+        pickPicture(form, R.id.business_iv);
+        await(() -> server.calls.contains("tool/uploadfiles") && !ShadowDialog.getLatestDialog().isShowing());
+        click(form, R.id.brand_ll);
+        row(form.findViewById(R.id.brand_list_lv), 2).performClick();
+        assertEquals("黄金", text(form, R.id.brand_name_tv));
+        click(form, R.id.commit_tv);
+        await(form::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject kept = server.find("merchants", "user_id", "1001");
+        assertEquals(0, kept.get("examine_status").getAsInt());
+        assertEquals(3, kept.get("brand_class_id").getAsInt());
+        assertTrue(kept.get("license_img").getAsString().startsWith("/uploads/goods"));
+        // the "me" tab refreshes and shows the application as pending; tapping it then opens nothing
+        await(() -> "审核中".equals(text(home, R.id.btn_start_live)));
+        click(home, R.id.btn_start_live);
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void j38_newApplicantMustFillTheFormBeforeItIsSent() {
+        signIn("1001");
+        server.list("merchants").remove(0);
+        HomeActivity home = mineTab("申请入驻");
+        click(home, R.id.btn_start_live);
+        BusinessActivity form = open(BusinessActivity.class, started(home, BusinessActivity.class));
+        click(form, R.id.commit_tv);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.real_name_et, "林晓");
+        type(form, R.id.real_number_et, "440303199001011234");
+        type(form, R.id.company_address_et, "深圳");
+        type(form, R.id.company_name_tv, "林记");
+        click(form, R.id.commit_tv);
+        assertEquals("请上传手持身份证照片", ShadowToast.getTextOfLatestToast());
+        idle(200);
+        assertFalse(server.calls.contains("merchant/settleapply"));
+    }
+
+    @Test
+    public void j39_appraisalRecordsShowReportsRulesPosterAndService() throws Exception {
+        signIn("1001");
+        AppraisalListActivity records = open(AppraisalListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppraisalListActivity.class));
+        RecyclerView list = records.findViewById(R.id.bargin_rv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("王鉴定师", ((TextView) row(list, 0).findViewById(R.id.name_tv)).getText().toString());
+        await(() -> text(records, R.id.dialog_regular_tv).startsWith("1. 每位用户每天可免费鉴定3次"));
+
+        row(list, 1).findViewById(R.id.report_tv).performClick();
+        assertEquals(View.VISIBLE, records.findViewById(R.id.report_ll).getVisibility());
+        assertEquals("B+C处理货，不建议收藏", text(records, R.id.report_content_tv));
+        assertEquals("认证鉴定师王鉴定师", text(records, R.id.report_expre_tv));
+        // the poster's QR code points at the report, with the viewer's id added to the link
+        Bitmap qr = ((BitmapDrawable) ((ImageView) records.findViewById(R.id.report_erwe_iv)).getDrawable()).getBitmap();
+        assertEquals(400, qr.getWidth());
+        assertEquals("http://m.shop.example/report/602?from=app&userid=tcapp_1001",
+                new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(400, 400, pixels(qr))))).getText());
+
+        click(records, R.id.customer_iv);
+        Intent chat = shadowOf(records).getNextStartedActivity();
+        assertEquals(CustomerChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void j39_userWithoutReportsSeesTheEmptyState() {
+        signIn("1001");
+        server.list("appraisal_applies").remove(3);
+        server.list("appraisal_applies").remove(2);
+        AppraisalListActivity records = open(AppraisalListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppraisalListActivity.class));
+        await(() -> records.findViewById(R.id.no_content_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, records.findViewById(R.id.srf_Layout).getVisibility());
+    }
+
+    private static int[] pixels(Bitmap b) {
+        int[] p = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(p, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return p;
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The intent of the next activity of the given class the screen started (others it started are passed over). */
+    private static Intent started(Activity a, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
     private JsonObject last(String list) {
         return server.list(list).get(server.list(list).size() - 1).getAsJsonObject();
     }
 
     /** A tap on a view; the looper then runs, as ButterKnife's debounce lets the next tap in only after that. */
-    private static void click(android.app.Activity a, int id) {
+    private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
+    private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** The device gallery holds one picture; the view opens the picker and the picture is chosen. */
-    private static void pickPicture(android.app.Activity a, int pickerView) throws IOException {
+    private static void pickPicture(Activity a, int pickerView) throws IOException {
         ContentValues picture = new ContentValues();
         picture.put(MediaStore.Images.Media.DISPLAY_NAME, "goods.png");
         picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -279,7 +406,7 @@ public class AnchorTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

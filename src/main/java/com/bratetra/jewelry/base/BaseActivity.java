@@ -12,6 +12,7 @@ import com.bratetra.jewelry.dagger.module.ActivityModule;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import javax.inject.Inject;
 
@@ -45,7 +46,11 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
             mPresenter.attachView(this);
         }
         if (isUseEventBus()) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // Some screens ask for the bus but subscribe to nothing (no @Subscribe method).
+            }
         }
         initEventAndData();
     }

@@ -153,6 +153,11 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
         return false;
     }
 
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
     /**
      * The hint can arrive before views are bound or the presenter is injected. The null checks
      * keep both calls from running that early.
