@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -199,6 +199,28 @@ public class AnchorTest extends AppTest {
         assertEquals("以  1100 拍得好物 ", text(room, R.id.success_info_tv));
         assertEquals(2, auction.get("status").getAsInt());
         assertEquals("1100", last("auction_orders").get("amount_money").getAsString());
+    }
+
+    @Test
+    public void j36_auctionFormIsCheckedAndAnAuctionWithoutBidsGoesUnsold() throws Exception {
+        AppraisalLiveRoomActivity room = openRoom(1);
+        click(room, R.id.create_auction_ll);
+        type(room, R.id.init_price_et, "500");
+        type(room, R.id.add_price_et, "50");
+        type(room, R.id.time_et, "11");
+        click(room, R.id.confirm_add_auction_et);
+        assertEquals("竞拍时长最多为10分钟", ShadowToast.getTextOfLatestToast());
+        type(room, R.id.time_et, "1");
+        click(room, R.id.confirm_add_auction_et);
+        assertEquals("得上传图片才能创建竞拍哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls.contains("auction/createliveauction"));
+
+        pickPicture(room, R.id.upload_image_ll);
+        click(room, R.id.confirm_add_auction_et);
+        await(() -> room.findViewById(R.id.auction_ing_ll).getVisibility() == View.VISIBLE);
+        ReflectionHelpers.setField(room, "time", 0);
+        await(() -> "流拍".equals(text(room, R.id.want_to_auction_tv)));
+        assertEquals(3, last("anchor_auctions").get("status").getAsInt());
     }
 
     @Test
