@@ -194,6 +194,7 @@ public class MineApi {
             level.addProperty("now_progress", user.has("integral") ? user.get("integral").getAsInt() % 100 : 0);
             info.add("level_info", level);
         }
+        info.addProperty("user_type", AnchorApi.isAnchor(s, user) ? "2" : "1");
         info.addProperty("transNotice", unread(s, "transaction_notices", user));
         info.addProperty("notice", unread(s, "notices", user));
         return info;

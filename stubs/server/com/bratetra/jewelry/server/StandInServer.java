@@ -73,6 +73,7 @@ public class StandInServer {
         MineApi.register(this);
         PointsApi.register(this);
         OrderApi.register(this);
+        AnchorApi.register(this);
     }
 
     public void on(String path, Handler handler) {
