@@ -67,6 +67,7 @@ public class StandInServer {
             throw new IllegalStateException("seed.json: " + e);
         }
         LoginApi.register(this);
+        LiveApi.register(this);
     }
 
     public void on(String path, Handler handler) {
