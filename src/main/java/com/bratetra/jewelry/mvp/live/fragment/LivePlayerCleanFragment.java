@@ -64,9 +64,12 @@ public class LivePlayerCleanFragment extends BaseFragment<LivePlayerCleanFragmen
         return R.layout.fragment_live_player_clean_layout;
     }
 
+    /**
+     * It only posts events (LiveCloseEvent); with no @Subscribe method EventBus refuses to register it.
+     */
     @Override
     protected boolean isUseEventBus() {
-        return true;
+        return false;
     }
 
     /**
