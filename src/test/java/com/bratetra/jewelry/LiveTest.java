@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,15 +17,19 @@ import com.bratetra.jewelry.mvp.live.activity.LivePlayerActivity;
 import com.bratetra.jewelry.dao.IMMessageBean;
 import com.bratetra.jewelry.im.TxRoomImpl;
 import com.bratetra.jewelry.mvp.live.adapter.ImMessageAdapter;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.bratetra.jewelry.mvp.mine.activity.FollowActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import android.animation.ValueAnimator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +68,14 @@ public class LiveTest extends AppTest {
         await(() -> server.list("live_follows").size() == 0 && list.getChildAt(0).findViewById(R.id.tv_name) == null);
     }
 
+    private ActivityController<AppraisalLivePlayerActivity> room;
+
+    /** A room left open would keep hearing the app's EventBus in the next test. */
+    @After
+    public void leaveRoom() {
+        if (room != null) room.pause().stop().destroy();
+    }
+
     /** Opens room 301 as LivePlayerActivity.open opens it, with the user signed in to IM. */
     private AppraisalLivePlayerActivity openRoom(String roomId, String roomName) {
         signIn("1001");
@@ -70,7 +83,8 @@ public class LiveTest extends AppTest {
         TxRoomImpl.getInstance().login("im1001", "sig-im1001", null);
         LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomName, 0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AppraisalLivePlayerActivity player = Robolectric.buildActivity(AppraisalLivePlayerActivity.class, intent).setup().get();
+        room = Robolectric.buildActivity(AppraisalLivePlayerActivity.class, intent).setup();
+        AppraisalLivePlayerActivity player = room.get();
         await(() -> player.findViewById(R.id.tv_room_name) != null
                 && ((TextView) player.findViewById(R.id.tv_room_name)).getText().length() > 0);
         return player;
@@ -101,5 +115,56 @@ public class LiveTest extends AppTest {
 
         TIMManager.receiveCustom("im1002", TIMConversationType.Group, "group_301", "{\"type\":0,\"content\":\"Lovely colour\",\"level\":3,\"name\":\"Chen\"}");
         await(() -> chat(player).contains("Lovely colour"));
+    }
+
+    /** J31: a bid raises the auction's price on the server; an in-room order is created, listed and handed to customer service, unpaid. */
+    @Test
+    public void auctionBidAndRoomOrder() {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        TextView price = player.findViewById(R.id.current_price_tv);
+        await(() -> price.getText().toString().equals("¥ 140"));
+        player.findViewById(R.id.want_to_auction_tv).performClick();
+        JsonObject auction = server.find("auctions", "auction_id", "41");
+        await(() -> auction.get("current_price").getAsInt() == 160);
+        assertEquals("1001", auction.get("bidder_id").getAsString());
+
+        player.findViewById(R.id.iv_order).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_price) != null);
+        Dialog order = ShadowDialog.getLatestDialog();
+        ((TextView) order.findViewById(R.id.et_price)).setText("88");
+        order.findViewById(R.id.btn_sure).performClick();
+        RecyclerView orders = player.findViewById(R.id.rv_orders);
+        await(() -> orders.getChildCount() == 1);
+        JsonObject created = server.list("orders").get(0).getAsJsonObject();
+        assertEquals("Jadeite bangles tonight", created.get("title_name").getAsString());
+        assertEquals("88.00", created.get("amount_money").getAsString());
+
+        orders.getChildAt(0).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.paymethods_ngv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        await(() -> player.findViewById(R.id.rl_chat_all_layout).getVisibility() == View.VISIBLE);
+        assertEquals(1, created.get("pay_type").getAsInt());
+        assertEquals(0, created.get("pay_status").getAsInt());
+        await(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, "kefu_301").getLastMsg() != null);
+    }
+
+    /** J32: the room's customer service opens in ChatFragment, the remind call reaches the server, lines go both ways. */
+    @Test
+    public void roomCustomerServiceChat() {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        await(() -> server.calls.contains("live/getliveroomcustomerservice"));
+        idle(500);
+        player.findViewById(R.id.rl_customer_layout).performClick();
+        await(() -> player.findViewById(R.id.chat_layout) != null);
+        assertEquals("正在与 Jade Hall service 聊天", ((TextView) player.findViewById(R.id.tv_chat_title)).getText().toString());
+        await(() -> server.list("live_kefu_reminders").size() == 1);
+        assertEquals("kefu_301", server.list("live_kefu_reminders").get(0).getAsJsonObject().get("im_account").getAsString());
+
+        ChatLayout chat = player.findViewById(R.id.chat_layout);
+        chat.getInputLayout().getInputText().setText("Is the bangle still there?");
+        chat.getInputLayout().getSendButton().performClick();
+        TIMManager.receiveText("kefu_301", TIMConversationType.C2C, "kefu_301", "Yes, still there");
+        await(() -> chat.getMessageLayout().getMessages().size() == 2);
+        assertEquals("Yes, still there", chat.getMessageLayout().getMessages().get(1).getExtra());
     }
 }

@@ -12,6 +12,12 @@ import com.google.gson.JsonObject;
 
 public class LiveApi {
     static void register(StandInServer s) {
+        // A running auction (status 1) ends auction_time seconds after the server starts.
+        for (JsonElement e : s.list("auctions")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("status").getAsInt() == 1)
+                a.addProperty("end_time", System.currentTimeMillis() / 1000 + a.get("auction_time").getAsInt());
+        }
         // The signed-in user as the live screens read it (level_info.now_level goes into chat lines).
         s.on("Personal/getUserInfo", call -> {
             if (call.user == null) return StandInServer.sessionOver();
@@ -283,24 +289,14 @@ public class LiveApi {
             JsonObject o = order(s, call);
             if (o == null) return call.user == null ? StandInServer.sessionOver() : StandInServer.fail(300, "订单不存在");
             if (o.get("order_status").getAsInt() != 0) return StandInServer.fail(300, "订单已取消");
+            // Pay type 1 hands the order to the room's customer service, who collects the money
+            // outside the app; the order stays unpaid. Online pay types can't be completed here.
+            if (call.getInt("pay_type", 0) != 1) return StandInServer.fail(300, "支付方式暂不可用");
             o.addProperty("address_id", call.getInt("address_id", 0));
-            o.addProperty("pay_type", call.getInt("pay_type", 0));
-            JsonObject d = new JsonObject();
-            d.add("order_sn", o.get("order_sn"));
-            switch (call.getInt("pay_type", 0)) {
-                case 2: // WeChat: the app hands this to the WeChat SDK, which can't pay here
-                    JsonObject arr = new JsonObject();
-                    arr.addProperty("appid", "wx-standin");
-                    arr.addProperty("prepayid", "prepay-" + o.get("order_sn").getAsString());
-                    d.addProperty("success", 1);
-                    d.add("order_arr", arr);
-                    return StandInServer.ok(d);
-                case 3: // Alipay: the order string goes to PayTask, which answers unpaid
-                    d.addProperty("code", "alipay_order=" + o.get("order_sn").getAsString());
-                    return StandInServer.ok(d);
-                default:
-                    return StandInServer.fail(300, "支付方式暂不可用");
-            }
+            o.addProperty("pay_type", 1);
+            JsonObject ok = StandInServer.ok(o);
+            ok.addProperty("msg", "订单已提交，请联系客服完成支付");
+            return ok;
         });
         s.on("Payconfig/payList", call -> StandInServer.ok(s.list("pay_options")));
 
