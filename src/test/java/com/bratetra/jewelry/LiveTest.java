@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -31,7 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** A tall screen, so that the lists under the live tab's banner show their rows. */
 @Config(qualifiers = "h1600dp")
@@ -76,9 +85,11 @@ public class LiveTest extends AppTest {
         if (room != null) room.pause().stop().destroy();
     }
 
-    /** Opens room 301 as LivePlayerActivity.open opens it, with the user signed in to IM. */
+    /** Opens a room as LivePlayerActivity.open opens it, the user signed in to IM and the room's permissions granted. */
     private AppraisalLivePlayerActivity openRoom(String roomId, String roomName) {
         signIn("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         TIMManager.reset();
         TxRoomImpl.getInstance().login("im1001", "sig-im1001", null);
         LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomName, 0);
@@ -166,5 +177,54 @@ public class LiveTest extends AppTest {
         TIMManager.receiveText("kefu_301", TIMConversationType.C2C, "kefu_301", "Yes, still there");
         await(() -> chat.getMessageLayout().getMessages().size() == 2);
         assertEquals("Yes, still there", chat.getMessageLayout().getMessages().get(1).getExtra());
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** An image saved on the device (MediaStore), as the picker lists it; returns its file name. */
+    private static String deviceImage(Activity activity) throws Exception {
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.Media.DISPLAY_NAME, "ring.jpg");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        try (Cursor c = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            return file.getName();
+        }
+    }
+
+    /** J33: apply for appraisal with a photo, see the queue rank, accept the anchor's invitation, open the report. */
+    @Test
+    public void appraisalLinkMic() throws Exception {
+        AppraisalLivePlayerActivity player = openRoom("304", "room_304");
+        String photo = deviceImage(player);
+        await(() -> text(player, R.id.jianding_bt).equals("申请鉴定"));
+        player.findViewById(R.id.jianding_bt).performClick();
+        idle(50);
+        player.findViewById(R.id.create_photo_ll).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle(50);
+        player.findViewById(R.id.apply_connect_tv).performClick();
+        await(() -> text(player, R.id.jianding_bt).equals("排队中(1)"));
+        JsonObject apply = server.list("live_applies").get(1).getAsJsonObject();
+        assertEquals("upload/image/" + photo, apply.get("appraisal_img").getAsString());
+
+        TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":1,\"accept_id\":1001}");
+        await(() -> player.findViewById(R.id.appraisal_invite_confirm).getVisibility() == View.VISIBLE);
+        player.findViewById(R.id.confirm_connet).performClick();
+        await(() -> apply.get("status").getAsInt() == 1);
+        assertEquals("鉴定中", text(player, R.id.jianding_bt));
+        assertTrue(apply.get("image_width").getAsInt() > 0);
+
+        TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":7,\"accept_id\":1001,\"apply_id\":1}");
+        await(() -> player.findViewById(R.id.pinggu_ll).getVisibility() == View.VISIBLE);
+        player.findViewById(R.id.pinggu_ll).performClick();
+        await(() -> text(player, R.id.report_content_tv).equals("Natural jadeite (type A)"));
+        assertEquals("认证鉴定师Master Wu", text(player, R.id.report_expre_tv));
     }
 }

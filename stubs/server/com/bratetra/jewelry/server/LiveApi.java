@@ -365,14 +365,26 @@ public class LiveApi {
             d.addProperty("rank", rank);
             return StandInServer.ok(d);
         });
+        // is_temp 1: the temporary push/play addresses of user_id's link-mic stream (an open
+        // application); is_temp 0: user_id is an anchor, and the addresses are those of the room.
         s.on("Appraisal/getUserTempPlayUrl", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            JsonObject r = anchorRoom(s, call.get("user_id"));
+            String uid = call.get("user_id");
+            JsonObject r = anchorRoom(s, uid);
+            String stream = r == null ? null : r.get("live_room").getAsString();
+            if ("1".equals(call.get("is_temp"))) {
+                JsonObject a = null;
+                for (JsonElement e : s.list("live_applies"))
+                    if (e.getAsJsonObject().get("user_id").getAsString().equals(uid) && e.getAsJsonObject().get("status").getAsInt() <= 1)
+                        a = e.getAsJsonObject();
+                if (a == null) return StandInServer.fail(300, "没有进行中的连线");
+                r = anchorRoom(s, a.get("expert_id").getAsString());
+                stream = r.get("live_room").getAsString() + "_" + uid;
+            }
             if (r == null) return StandInServer.fail(300, "直播间不存在");
-            String stream = r.get("live_room").getAsString() + "_" + call.user.get("user_id").getAsString();
             JsonObject d = new JsonObject();
             d.addProperty("push_url", "rtmp://push.live.example/live/" + stream);
-            d.addProperty("play_url", "rtmp://play.live.example/live/" + ("1".equals(call.get("is_temp")) ? stream : r.get("live_room").getAsString()));
+            d.addProperty("play_url", "rtmp://play.live.example/live/" + stream);
             d.add("live_room", r.get("live_room"));
             d.addProperty("expire_time", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
             return StandInServer.ok(d);
