@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLivePlayerActivity;
 import com.bratetra.jewelry.mvp.live.activity.LivePlayerActivity;
+import com.bratetra.jewelry.mvp.live.activity.RoomComplainActivity;
 import com.bratetra.jewelry.dao.IMMessageBean;
 import com.bratetra.jewelry.im.TxRoomImpl;
 import com.bratetra.jewelry.mvp.live.adapter.ImMessageAdapter;
@@ -226,5 +229,64 @@ public class LiveTest extends AppTest {
         player.findViewById(R.id.pinggu_ll).performClick();
         await(() -> text(player, R.id.report_content_tv).equals("Natural jadeite (type A)"));
         assertEquals("认证鉴定师Master Wu", text(player, R.id.report_expre_tv));
+    }
+
+    /** A finger tap at a fraction of the view's width. */
+    private static void tap(View view, float across) {
+        float x = view.getWidth() * across, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** J34: the review panel shows the statistics and list; a like and a review with a photo reach the server. */
+    @Test
+    public void reviewRoom() throws Exception {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        String photo = deviceImage(player);
+        player.findViewById(R.id.pingjia_ll).performClick();
+        RecyclerView reviews = player.findViewById(R.id.pj_rv);
+        await(() -> reviews.getChildCount() == 2);
+        assertEquals("翠友评价(2)", text(player, R.id.pingjia_title_tv));
+        assertEquals("有图(1)", text(player, R.id.tag4));
+        reviews.getChildAt(1).findViewById(R.id.paise_iv).performClick();
+        JsonObject second = server.find("live_comments", "comment_id", "1");
+        await(() -> second.getAsJsonArray("likers").size() == 2);
+
+        player.findViewById(R.id.to_pingjia_ll).performClick();
+        idle(50);
+        ((TextView) player.findViewById(R.id.content_et)).setText("Honest anchor, fair prices");
+        player.findViewById(R.id.release_photo_ngv).findViewById(R.id.ll_item_layout).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(0);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(50);
+        for (int id : new int[]{R.id.overall_score, R.id.anchor_attitude, R.id.explain_major, R.id.customer_level})
+            tap(player.findViewById(id), 0.7f);
+        player.findViewById(R.id.save_release_bt).performClick();
+        await(() -> server.list("live_comments").size() == 3);
+        JsonObject mine = server.list("live_comments").get(2).getAsJsonObject();
+        assertEquals("Honest anchor, fair prices", mine.get("content").getAsString());
+        assertEquals("upload/image/" + photo, mine.get("img1").getAsString());
+        assertEquals(4, mine.get("overall_score").getAsInt());
+        await(() -> player.findViewById(R.id.release_pj_success_ll).getVisibility() == View.VISIBLE);
+    }
+
+    /** J34: a complaint of a chosen class with its text is kept by the server. */
+    @Test
+    public void complainAboutRoom() {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        player.findViewById(R.id.iv_complain).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity complain = Robolectric.buildActivity(RoomComplainActivity.class, intent).setup().get();
+        RecyclerView classes = complain.findViewById(R.id.rv_contexts);
+        await(() -> classes.getChildCount() == 3);
+        classes.getChildAt(1).findViewById(R.id.rbtn_text).performClick();
+        ((TextView) complain.findViewById(R.id.et_content)).setText("Keeps insulting viewers");
+        complain.findViewById(R.id.tv_submit).performClick();
+        await(() -> server.list("live_complaints").size() == 1);
+        JsonObject saved = server.list("live_complaints").get(0).getAsJsonObject();
+        assertEquals(301, saved.get("live_room_id").getAsInt());
+        assertEquals(2, saved.get("complain_class_id").getAsInt());
+        assertEquals("Keeps insulting viewers", saved.get("content").getAsString());
     }
 }
