@@ -1,6 +1,7 @@
 package com.bratetra.jewelry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLivePlayerActivity;
 import com.bratetra.jewelry.mvp.live.activity.LivePlayerActivity;
+import com.bratetra.jewelry.mvp.live.activity.RecordLiveActivity;
 import com.bratetra.jewelry.mvp.live.activity.RoomComplainActivity;
 import com.bratetra.jewelry.dao.IMMessageBean;
 import com.bratetra.jewelry.im.TxRoomImpl;
@@ -30,6 +32,7 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.bratetra.jewelry.mvp.mine.activity.FollowActivity;
+import com.bratetra.jewelry.widget.dialog.LiveEndDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +44,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /** A tall screen, so that the lists under the live tab's banner show their rows. */
 @Config(qualifiers = "h1600dp")
@@ -116,7 +122,7 @@ public class LiveTest extends AppTest {
     @Test
     public void watchRoomAndChat() {
         AppraisalLivePlayerActivity player = openRoom("301", "room_301");
-        assertEquals("观看 121人", ((TextView) player.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("观看 120人", ((TextView) player.findViewById(R.id.tv_count)).getText().toString());
         await(() -> chat(player).contains("请文明发言"));
         assertEquals("Notice:Free shipping tonight", ((TextView) player.findViewById(R.id.my_text_view)).getText().toString());
 
@@ -288,5 +294,89 @@ public class LiveTest extends AppTest {
         assertEquals(301, saved.get("live_room_id").getAsInt());
         assertEquals(2, saved.get("complain_class_id").getAsInt());
         assertEquals("Keeps insulting viewers", saved.get("content").getAsString());
+    }
+
+    /** Follow and like in the room are kept by the server; the follow box hides once followed. */
+    @Test
+    public void followAndLikeInRoom() {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        await(() -> server.calls.contains("personal/getuserinfo"));
+        idle(200);
+        player.findViewById(R.id.cb_room_follow).performClick();
+        await(() -> server.list("live_follows").size() == 2);
+        await(() -> player.findViewById(R.id.cb_room_follow).getVisibility() == View.GONE);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        player.findViewById(R.id.iv_room_great).performClick();
+        await(() -> server.list("live_likes").size() == 1);
+        assertEquals(301, server.list("live_likes").get(0).getAsJsonObject().get("live_room_id").getAsInt());
+    }
+
+    /** Refusals: a bid from the leading bidder (server), a review without text and a complaint without a class (app). */
+    @Test
+    public void refusals() {
+        server.find("auctions", "auction_id", "41").addProperty("bidder_id", "1001");
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        await(() -> text(player, R.id.current_price_tv).equals("¥ 140"));
+        player.findViewById(R.id.want_to_auction_tv).performClick();
+        await(() -> "您已是最高出价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(140, server.find("auctions", "auction_id", "41").get("current_price").getAsInt());
+
+        player.findViewById(R.id.pingjia_ll).performClick();
+        player.findViewById(R.id.to_pingjia_ll).performClick();
+        player.findViewById(R.id.save_release_bt).performClick();
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
+
+        player.findViewById(R.id.iv_complain).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity complain = Robolectric.buildActivity(RoomComplainActivity.class, intent).setup().get();
+        ((TextView) complain.findViewById(R.id.et_content)).setText("Fake stones");
+        complain.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择投诉建议内容", ShadowToast.getTextOfLatestToast());
+        idle(300);
+        assertFalse(server.calls.contains("live/complainsave"));
+        assertFalse(server.calls.contains("comment/do"));
+    }
+
+    /** The room's state picks the screen: an ended room shows the end dialog, a replay opens RecordLiveActivity. */
+    @Test
+    public void endedRoomAndReplay() {
+        openRoom("305", "room_305");
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LiveEndDialog && d.isShowing()));
+        room.pause().stop().destroy();
+        room = null;
+        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", "303", "room_303", 0);
+        room = Robolectric.buildActivity(AppraisalLivePlayerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecordLiveActivity.class.getName(), replay.getComponent().getClassName());
+        assertTrue(room.get().isFinishing());
+    }
+
+    /** Five minutes of watching report the watch task (type 2) for the room. */
+    @Test
+    public void watchTimeTask() {
+        openRoom("301", "room_301");
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        await(() -> server.list("live_tasks_done").size() == 1);
+        assertEquals("1001/2", server.list("live_tasks_done").get(0).getAsString());
+    }
+
+    /** An invitation left unconfirmed for 20 s times out: the application is closed on the server. */
+    @Test
+    public void linkMicInvitationTimesOut() {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("apply_id", 2);
+        apply.addProperty("expert_id", "2004");
+        apply.addProperty("user_id", "1001");
+        apply.addProperty("status", 0);
+        server.list("live_applies").add(apply);
+        AppraisalLivePlayerActivity player = openRoom("304", "room_304");
+        await(() -> text(player, R.id.jianding_bt).equals("排队中(1)"));
+        TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":1,\"accept_id\":1001}");
+        await(() -> player.findViewById(R.id.appraisal_invite_confirm).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        await(() -> apply.get("status").getAsInt() == 3);
+        assertTrue(server.calls.contains("appraisal/timeoutdisconapply"));
     }
 }

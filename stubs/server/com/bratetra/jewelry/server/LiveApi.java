@@ -115,7 +115,6 @@ public class LiveApi {
             if (call.user == null) return StandInServer.sessionOver();
             JsonObject r = room(s, call.get("live_room"));
             if (r == null) return StandInServer.fail(300, "直播间不存在");
-            r.addProperty("views_number", r.get("views_number").getAsInt() + 1);
             JsonObject d = new JsonObject();
             for (String k : new String[]{"live_room_id", "live_room", "title", "intro", "merch_live_type", "media_url",
                     "views_number", "region", "head_pic", "cover_img", "im_group_id", "kefu_im_account", "kefu_im_nickname"})
