@@ -297,7 +297,7 @@ public class LiveApi {
             ok.addProperty("msg", "订单已提交，请联系客服完成支付");
             return ok;
         });
-        s.on("Payconfig/payList", call -> StandInServer.ok(s.list("pay_options")));
+        s.on("Payconfig/payList", call -> StandInServer.ok(s.list("live_pay_options")));
 
         // ---- J32 customer service ----
         s.on("Live/getLiveRoomCustomerService", call -> {
