@@ -262,6 +262,7 @@ public class MineTest extends AppTest {
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_id", 901);
         goods.addProperty("title_name", "Jade pendant");
+        goods.addProperty("goods_class_id", 30);
         goods.addProperty("goods_price", "560.00");
         server.list("goods").add(goods);
         server.store.remove("collects");

@@ -90,7 +90,7 @@ public class AnchorApi {
             d.addProperty("RequestId", "drop-" + room.get("live_room").getAsString());
             return StandInServer.ok(d);
         });
-        s.on("live/getHotword", c -> StandInServer.ok(s.list("anchor_hot_words")));
+        s.on("live/getHotword", c -> StandInServer.ok(s.list("hot_words")));
         s.on("live/getMyRoomMemberNew", c -> {
             if (c.user == null) return StandInServer.sessionOver();
             JsonObject room = s.find("anchor_rooms", "user_id", uid(c));
@@ -184,11 +184,12 @@ public class AnchorApi {
             order.add("head_pic", top.get("head_pic"));
             return StandInServer.ok(order);
         });
+        // What the user won in the room's last sold auction; otherwise the room's own title and cover.
         s.on("order/getAuctionOrder", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject d = new JsonObject();
-            d.addProperty("title_name", "");
-            d.addProperty("icon_img", "");
+            JsonObject d = new JsonObject(), room = LiveApi.room(s, c.get("live_room_id"));
+            d.addProperty("title_name", room == null ? "" : room.get("title").getAsString());
+            d.addProperty("icon_img", room == null ? "" : room.get("cover_img").getAsString());
             for (JsonElement e : s.list("anchor_auctions")) {
                 JsonObject a = e.getAsJsonObject();
                 JsonArray bids = a.getAsJsonArray("bids");
@@ -248,15 +249,6 @@ public class AnchorApi {
             if (a == null || a.get("status").getAsInt() != 1) return c.user == null ? StandInServer.sessionOver() : StandInServer.fail(400, "当前没有连线");
             a.addProperty("status", 2);
             return StandInServer.fail(200, "已断开连线");
-        });
-        s.on("Appraisal/getUserTempPlayUrl", c -> {
-            if (c.user == null) return StandInServer.sessionOver();
-            JsonObject d = new JsonObject();
-            d.addProperty("push_url", "rtmp://push.example/temp/u" + c.get("user_id"));
-            d.addProperty("play_url", "rtmp://play.example/temp/u" + c.get("user_id"));
-            d.addProperty("live_room", "temp" + c.get("user_id"));
-            d.addProperty("expire_time", String.valueOf(now() + 3600));
-            return StandInServer.ok(d);
         });
         s.on("Appraisal/reportEdit", c -> {
             JsonObject a = myApply(s, c);

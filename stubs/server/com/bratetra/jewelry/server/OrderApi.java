@@ -212,6 +212,7 @@ public class OrderApi {
         } else {
             o.addProperty("submit_status", 1);
             o.addProperty("submit_time", now(0));
+            data = o;   // the live room's order card reads the submitted order (AuctionOrderSubmitBean)
         }
         JsonObject answer = StandInServer.ok(data);
         answer.addProperty("msg", payType == 7 ? "余额支付已提交，等待确认" : "提交成功");

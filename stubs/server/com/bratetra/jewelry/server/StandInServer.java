@@ -74,6 +74,7 @@ public class StandInServer {
         PointsApi.register(this);
         OrderApi.register(this);
         AnchorApi.register(this);
+        LiveApi.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -106,7 +107,13 @@ public class StandInServer {
         if (exchange.getRequestURI().getRawQuery() != null) parseForm(exchange.getRequestURI().getRawQuery(), call);
         call.user = userOf(exchange.getRequestHeaders().getFirst("token"));
         Handler handler = routes.get(path);
-        Object answer = handler == null ? fail(404, "no such endpoint: " + path) : handler.handle(call);
+        Object answer;
+        try {
+            answer = handler == null ? fail(404, "no such endpoint: " + path) : handler.handle(call);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer = fail(500, e.toString());
+        }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, out.length);
