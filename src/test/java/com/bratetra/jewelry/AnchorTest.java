@@ -22,12 +22,14 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.bratetra.jewelry.dao.LiveRoomBean;
 import com.bratetra.jewelry.mvp.appraisal.activity.AppraisalListActivity;
 import com.bratetra.jewelry.mvp.forbidden.ForbiddenSpeakActivity;
 import com.bratetra.jewelry.mvp.home.activity.CustomerChatActivity;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLiveRoomActivity;
 import com.bratetra.jewelry.mvp.live.activity.RoomResultActivity;
+import com.bratetra.jewelry.mvp.live.adapter.LiveRoomAdapter;
 import com.bratetra.jewelry.mvp.mine.activity.BusinessActivity;
 import com.bratetra.jewelry.widget.dialog.RoomLiverOrderDalog;
 import com.google.gson.JsonObject;
@@ -89,7 +91,7 @@ public class AnchorTest extends AppTest {
     private Intent startLive(int liveType) {
         signIn("1001");
         server.find("merchants", "user_id", "1001").addProperty("examine_status", 1);
-        server.find("anchor_rooms", "user_id", "1001").addProperty("merch_live_type", liveType);
+        server.find("live_rooms", "user_id", "1001").addProperty("merch_live_type", liveType);
         grantStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
@@ -109,15 +111,29 @@ public class AnchorTest extends AppTest {
     public void j35_startLiveOpensTheAppraisalRoom() {
         Intent room = startLive(5);
         assertEquals("rtmp://push.example/live/room1001", room.getStringExtra("rtmp"));
-        assertEquals("301", room.getStringExtra("roomId"));
+        assertEquals("306", room.getStringExtra("roomId"));
         assertEquals(5, room.getIntExtra("merch_live_type", 0));
-        assertEquals(1, server.find("anchor_rooms", "user_id", "1001").get("is_live").getAsInt());
+        assertEquals(1, server.find("live_rooms", "user_id", "1001").get("status").getAsInt());
+    }
+
+    /** The room begun by the anchor is the one viewers find on the live tab, now live. */
+    @Test
+    public void j35_begunRoomIsListedLiveForViewers() {
+        startLive(5);
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home, R.id.rbtn_lives);
+        await(() -> home.findViewById(R.id.rv_rooms) != null);
+        RecyclerView rooms = home.findViewById(R.id.rv_rooms);
+        await(() -> rooms.getAdapter().getItemCount() == 6);
+        LiveRoomBean.DataBean.ListBean listed = ((LiveRoomAdapter) rooms.getAdapter()).getData().get(3);
+        assertEquals("room1001", listed.getLive_room());
+        assertEquals(1, listed.getStatus());
     }
 
     @Test
     public void j35_roomPushesChatsAndEndsIntoTheResult() {
         AppraisalLiveRoomActivity room = openRoom(5);
-        assertEquals("ID:100301", text(room, R.id.tv_room_id));
+        assertEquals("ID:100306", text(room, R.id.tv_room_id));
         assertEquals(View.VISIBLE, room.findViewById(R.id.tx_cloud_video).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.jianding_ll).getVisibility());
         // a viewer speaks in the room's IM group
@@ -132,7 +148,7 @@ public class AnchorTest extends AppTest {
         assertEquals("128", text(shown, R.id.tv_look_num));
         assertEquals("36", text(shown, R.id.tv_like_num));
         assertTrue(room.isFinishing());
-        assertEquals(0, server.find("anchor_rooms", "user_id", "1001").get("is_live").getAsInt());
+        assertEquals(2, server.find("live_rooms", "user_id", "1001").get("status").getAsInt());
     }
 
     @Test
@@ -175,7 +191,7 @@ public class AnchorTest extends AppTest {
         click(room, R.id.confirm_add_auction_et);
         await(() -> room.findViewById(R.id.auction_ing_ll).getVisibility() == View.VISIBLE);
         assertEquals("1000起拍", text(room, R.id.init_price_tv));
-        JsonObject auction = server.find("anchor_auctions", "auction_id", "502");
+        JsonObject auction = server.find("auctions", "auction_id", "502");
         assertTrue(auction.get("auction_img").getAsString().startsWith("/uploads/goods"));
         assertEquals(180, auction.get("time_remaining").getAsInt());
 
@@ -220,7 +236,7 @@ public class AnchorTest extends AppTest {
         await(() -> room.findViewById(R.id.auction_ing_ll).getVisibility() == View.VISIBLE);
         ReflectionHelpers.setField(room, "time", 0);
         await(() -> "流拍".equals(text(room, R.id.want_to_auction_tv)));
-        assertEquals(3, last("anchor_auctions").get("status").getAsInt());
+        assertEquals(3, last("auctions").get("status").getAsInt());
     }
 
     @Test
@@ -264,7 +280,7 @@ public class AnchorTest extends AppTest {
         assertEquals(View.GONE, room.findViewById(R.id.liver_invite_ll).getVisibility());
         await(() -> server.calls.contains("appraisal/getusertempplayurl"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        await(() -> server.find("anchor_rooms", "user_id", "1001").has("recording"));
+        await(() -> server.find("live_rooms", "user_id", "1001").has("recording"));
 
         click(room, R.id.close_liver);
         await(() -> room.findViewById(R.id.input_report_rl).getVisibility() == View.VISIBLE);

@@ -69,7 +69,7 @@ public class LiveTest extends AppTest {
         home.findViewById(R.id.rbtn_lives).performClick();
         await(() -> home.findViewById(R.id.rv_rooms) != null);
         RecyclerView rooms = home.findViewById(R.id.rv_rooms);
-        await(() -> rooms.getAdapter().getItemCount() == 5 && rooms.getChildCount() > 0);
+        await(() -> rooms.getAdapter().getItemCount() == 6 && rooms.getChildCount() > 0);
         assertEquals("我关注的直播间(1)", ((TextView) home.findViewById(R.id.follow_count_tv)).getText().toString());
         assertEquals("Jadeite bangles tonight", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -1,5 +1,6 @@
 // Stand-in server endpoints for live rooms as an anchor (J35-J39): merchant application, the
 // broadcast and its room members, auctions and their orders, the appraisal queue and reports.
+// Rooms and auctions are the ones viewers see (store keys live_rooms and auctions, as in LiveApi).
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonArray;
@@ -54,10 +55,10 @@ public class AnchorApi {
         s.on("live/beginLive", c -> {
             if (c.user == null) return StandInServer.sessionOver();
             if (!isAnchor(s, c.user)) return StandInServer.fail(400, "您还不是认证商家，请先申请入驻");
-            JsonObject room = s.find("anchor_rooms", "user_id", uid(c));
+            JsonObject room = s.find("live_rooms", "user_id", uid(c));
             if (room == null) {
                 room = new JsonObject();
-                int id = 300 + s.list("anchor_rooms").size() + 1;
+                int id = 300 + s.list("live_rooms").size() + 1;
                 room.addProperty("user_id", uid(c));
                 room.addProperty("live_room", "room" + uid(c));
                 room.addProperty("live_room_id", id);
@@ -68,10 +69,13 @@ public class AnchorApi {
                 room.addProperty("ush_code_rate", 1200);
                 room.addProperty("like_number", 0);
                 room.addProperty("views_number", 0);
-                s.list("anchor_rooms").add(room);
+                // what viewers' lists and room info read (LiveApi)
+                for (String k : new String[]{"nickname", "head_pic"}) room.add(k, c.user.get(k));
+                for (String k : new String[]{"intro", "region", "cover_img", "banner_img", "gif_img", "media_url"}) room.addProperty(k, "");
+                s.list("live_rooms").add(room);
             }
-            room.addProperty("title", c.get("title"));
-            room.addProperty("is_live", 1);
+            if (room.get("title") == null || !c.get("title").isEmpty()) room.addProperty("title", c.get("title"));
+            room.addProperty("status", 1);
             room.addProperty("begin_time", now());
             // The room's IM group is created with the anchor as its owner, as the live server does.
             TIMGroupManager.addMember(room.get("im_group_id").getAsString(), c.user.get("im_account").getAsString(),
@@ -81,8 +85,8 @@ public class AnchorApi {
         s.on("live/dropLive", c -> {
             if (c.user == null) return StandInServer.sessionOver();
             JsonObject room = myRoom(s, c, "live_room", c.get("streamName"));
-            if (room == null || room.get("is_live").getAsInt() != 1) return StandInServer.fail(400, "直播间未开播");
-            room.addProperty("is_live", 0);
+            if (room == null || room.get("status").getAsInt() != 1) return StandInServer.fail(400, "直播间未开播");
+            room.addProperty("status", 2);
             JsonObject d = new JsonObject();
             d.add("like_number", room.get("like_number"));
             d.add("views_number", room.get("views_number"));
@@ -93,7 +97,7 @@ public class AnchorApi {
         s.on("live/getHotword", c -> StandInServer.ok(s.list("hot_words")));
         s.on("live/getMyRoomMemberNew", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject room = s.find("anchor_rooms", "user_id", uid(c));
+            JsonObject room = s.find("live_rooms", "user_id", uid(c));
             JsonArray members = new JsonArray();
             for (JsonElement e : s.list("room_members")) {
                 if (room != null && e.getAsJsonObject().get("live_room").equals(room.get("live_room"))) members.add(e);
@@ -128,7 +132,7 @@ public class AnchorApi {
             if (c.user == null) return StandInServer.sessionOver();
             JsonObject room = myRoom(s, c, "live_room_id", c.get("live_room_id"));
             if (room == null) return StandInServer.fail(400, "直播间不存在");
-            for (JsonElement e : s.list("anchor_auctions")) {
+            for (JsonElement e : s.list("auctions")) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("live_room_id").getAsString().equals(c.get("live_room_id")) && a.get("status").getAsInt() == 1) {
                     return StandInServer.fail(400, "当前还有竞拍未结束");
@@ -137,7 +141,7 @@ public class AnchorApi {
             int price = c.getInt("auction_init_price", 0), add = c.getInt("add_price", 0), minutes = c.getInt("auction_time", 0);
             if (price <= 0 || add <= 0 || minutes <= 0) return StandInServer.fail(400, "请填写正确的价格和时长");
             JsonObject a = new JsonObject();
-            a.addProperty("auction_id", 500 + s.list("anchor_auctions").size() + 1);
+            a.addProperty("auction_id", s.list("auctions").get(s.list("auctions").size() - 1).getAsJsonObject().get("auction_id").getAsInt() + 1);
             a.addProperty("live_room_id", c.get("live_room_id"));
             a.addProperty("live_user_id", c.user.get("user_id").getAsInt());
             a.addProperty("auction_name", c.get("auction_name"));
@@ -149,12 +153,17 @@ public class AnchorApi {
             a.addProperty("auction_time", minutes);
             a.addProperty("time_remaining", minutes * 60);
             a.addProperty("status", 1);
+            a.addProperty("end_time", now() + minutes * 60);
+            a.addProperty("bidder_id", "");
+            a.addProperty("nickname", "");
+            a.addProperty("head_pic", "");
+            a.addProperty("auction_number", 0);
             a.add("bids", new JsonArray());
-            s.list("anchor_auctions").add(a);
+            s.list("auctions").add(a);
             return StandInServer.ok(a);
         });
         s.on("auction/getAuctionList", c -> {
-            JsonObject a = s.find("anchor_auctions", "auction_id", c.get("auction_id"));
+            JsonObject a = s.find("auctions", "auction_id", c.get("auction_id"));
             if (a == null) return StandInServer.fail(400, "竞拍不存在");
             JsonArray rows = new JsonArray();
             for (JsonElement e : a.getAsJsonArray("bids")) {
@@ -168,7 +177,7 @@ public class AnchorApi {
         });
         s.on("auction/createAuctionOrder", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject a = s.find("anchor_auctions", "auction_id", c.get("auction_id"));
+            JsonObject a = s.find("auctions", "auction_id", c.get("auction_id"));
             if (a == null || a.get("status").getAsInt() != 1) return StandInServer.fail(401, "竞拍不存在或已结束");
             JsonArray bids = a.getAsJsonArray("bids");
             if (bids.size() == 0) {
@@ -190,7 +199,7 @@ public class AnchorApi {
             JsonObject d = new JsonObject(), room = LiveApi.room(s, c.get("live_room_id"));
             d.addProperty("title_name", room == null ? "" : room.get("title").getAsString());
             d.addProperty("icon_img", room == null ? "" : room.get("cover_img").getAsString());
-            for (JsonElement e : s.list("anchor_auctions")) {
+            for (JsonElement e : s.list("auctions")) {
                 JsonObject a = e.getAsJsonObject();
                 JsonArray bids = a.getAsJsonArray("bids");
                 if (a.get("live_room_id").getAsString().equals(c.get("live_room_id")) && a.get("status").getAsInt() == 2
@@ -288,7 +297,7 @@ public class AnchorApi {
 
     /** The signed-in user's room, when its field has the value sent. */
     private static JsonObject myRoom(StandInServer s, StandInServer.Call c, String field, String value) {
-        JsonObject room = c.user == null ? null : s.find("anchor_rooms", "user_id", uid(c));
+        JsonObject room = c.user == null ? null : s.find("live_rooms", "user_id", uid(c));
         return room != null && room.get(field).getAsString().equals(value) ? room : null;
     }
 

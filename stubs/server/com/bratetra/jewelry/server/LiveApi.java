@@ -12,11 +12,11 @@ import com.google.gson.JsonObject;
 
 public class LiveApi {
     static void register(StandInServer s) {
-        // A running auction (status 1) ends auction_time seconds after the server starts.
+        // A running auction (status 1) ends auction_time minutes after the server starts.
         for (JsonElement e : s.list("auctions")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("status").getAsInt() == 1)
-                a.addProperty("end_time", System.currentTimeMillis() / 1000 + a.get("auction_time").getAsInt());
+                a.addProperty("end_time", System.currentTimeMillis() / 1000 + a.get("auction_time").getAsInt() * 60);
         }
         // The signed-in user as the live screens read it (level_info.now_level goes into chat lines).
 
@@ -118,7 +118,7 @@ public class LiveApi {
             d.add("anchor_head_pic", r.get("head_pic"));
             d.add("anchor_intro", r.get("intro"));
             d.add("live_room_user_id", r.get("user_id"));
-            d.add("mark_id", r.get("live_room_id"));
+            d.add("mark_id", r.has("mark_id") ? r.get("mark_id") : r.get("live_room_id"));
             d.addProperty("rtmp_play_url", "rtmp://play.live.example/live/" + r.get("live_room").getAsString());
             d.addProperty("share_url", "https://m.live.example/room/" + r.get("live_room_id").getAsString());
             d.addProperty("attention_count", count(s, "live_follows", r));
@@ -158,7 +158,7 @@ public class LiveApi {
             if (call.user == null) return StandInServer.sessionOver();
             JsonObject a = s.find("auctions", "auction_id", call.get("auction_id"));
             if (a == null) return StandInServer.fail(300, "拍卖不存在");
-            if (a.get("end_time").getAsLong() <= System.currentTimeMillis() / 1000)
+            if (a.get("status").getAsInt() != 1 || a.get("end_time").getAsLong() <= System.currentTimeMillis() / 1000)
                 return StandInServer.fail(300, "拍卖已结束");
             String me = call.user.get("user_id").getAsString();
             if (me.equals(a.get("bidder_id").getAsString())) return StandInServer.fail(300, "您已是最高出价");
@@ -167,6 +167,12 @@ public class LiveApi {
             a.add("nickname", call.user.get("nickname"));
             a.add("head_pic", call.user.get("head_pic"));
             a.addProperty("auction_number", a.get("auction_number").getAsInt() + 1);
+            JsonObject bid = new JsonObject();
+            bid.addProperty("user_id", me);
+            for (String k : new String[]{"nickname", "head_pic"}) bid.add(k, call.user.get(k));
+            bid.addProperty("auction_price", a.get("current_price").getAsString());
+            bid.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            a.getAsJsonArray("bids").add(bid);
             return StandInServer.ok(null);
         });
         s.on("order/createAuctionOrder", call -> {
