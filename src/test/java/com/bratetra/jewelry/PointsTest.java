@@ -18,6 +18,7 @@ import com.bratetra.jewelry.mvp.mine.activity.QuestionItemsActivity;
 import com.bratetra.jewelry.mvp.mine.activity.VipRuleActivity;
 import com.bratetra.jewelry.mvp.turntable.activity.TurntableActivity;
 import com.bratetra.jewelry.widget.dialog.SignDialog;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -239,12 +243,20 @@ public class PointsTest extends AppTest {
     public void wheelDrawsCountDownAndSharingAddsADraw() {
         signIn("1001");
         TurntableActivity a = open(TurntableActivity.class, intent(TurntableActivity.class));
-        await(() -> "抽奖2次".equals(text(a, R.id.free_tv)) && items(a, R.id.winning_record_rv) == 2);
+        await(() -> "抽奖2次".equals(text(a, R.id.free_tv)) && items(a, R.id.winning_record_rv) == 2
+                && server.calls.containsAll(Arrays.asList("static/prize/1.png", "static/prize/2.png", "static/prize/3.png", "static/prize/4.png")));
+        idle(300); // the prize pictures are decoded and the wheel is built
 
         a.findViewById(R.id.to_join_turntable_ll).performClick();
         await(() -> "抽奖1次".equals(text(a, R.id.free_tv)));
         JsonObject draws = server.find("lottery_counts", "user_id", "1001");
         assertEquals(1, draws.get("lotter_count").getAsInt());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the wheel spins to the drawn prize
+        String won = null;
+        for (JsonElement prize : server.list("lottery_prizes")) {
+            if (prize.getAsJsonObject().get("out_num").getAsInt() == 1) won = prize.getAsJsonObject().get("prize_name").getAsString();
+        }
+        assertEquals(won.contains("谢谢") ? won : "恭喜您获得: " + won, ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.to_share_tv).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.shareLayout).getVisibility());

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -106,6 +109,10 @@ public class StandInServer {
         }
         if (exchange.getRequestURI().getRawQuery() != null) parseForm(exchange.getRequestURI().getRawQuery(), call);
         call.user = userOf(exchange.getRequestHeaders().getFirst("token"));
+        if (path.endsWith(".png") || path.endsWith(".jpg")) {
+            send(exchange, "image/png", PLACEHOLDER_PNG);
+            return;
+        }
         Handler handler = routes.get(path);
         Object answer;
         try {
@@ -114,12 +121,30 @@ public class StandInServer {
             e.printStackTrace();
             answer = fail(500, e.toString());
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The picture answered for every image path (such as the prize pictures): a small orange square. */
+    private static final byte[] PLACEHOLDER_PNG = placeholderPng();
+
+    private static byte[] placeholderPng() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0xFFB26E);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private JsonObject userOf(String token) {
