@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class StandInServer {
     public final JsonObject store;
     private final Map<String, Handler> routes = new HashMap<>();
     /** Every path asked for, in order (lower case, without /app/). */
-    public final List<String> calls = new ArrayList<>();
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
 
     public StandInServer() {
