@@ -214,7 +214,7 @@ public class AnchorTest extends AppTest {
         await(() -> room.findViewById(R.id.auction_success_ll).getVisibility() == View.VISIBLE);
         assertEquals("以  1100 拍得好物 ", text(room, R.id.success_info_tv));
         assertEquals(2, auction.get("status").getAsInt());
-        assertEquals("1100", last("auction_orders").get("amount_money").getAsString());
+        assertEquals("1100", last("orders").get("amount_money").getAsString());
     }
 
     @Test
@@ -254,7 +254,7 @@ public class AnchorTest extends AppTest {
         ((TextView) order.findViewById(R.id.et_price)).setText("1300");
         order.findViewById(R.id.btn_sure).performClick();
         await(() -> "发送购买链接成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject stored = last("auction_orders");
+        JsonObject stored = last("orders");
         assertEquals("2003", stored.get("user_id").getAsString());
         assertEquals("冰种翡翠手镯", stored.get("title_name").getAsString());
         assertEquals("1300", stored.get("amount_money").getAsString());
@@ -351,7 +351,7 @@ public class AnchorTest extends AppTest {
         AppraisalListActivity records = open(AppraisalListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppraisalListActivity.class));
         RecyclerView list = records.findViewById(R.id.bargin_rv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("王鉴定师", ((TextView) row(list, 0).findViewById(R.id.name_tv)).getText().toString());
         await(() -> text(records, R.id.dialog_regular_tv).startsWith("1. 每位用户每天可免费鉴定3次"));
 
@@ -373,6 +373,7 @@ public class AnchorTest extends AppTest {
     @Test
     public void j39_userWithoutReportsSeesTheEmptyState() {
         signIn("1001");
+        server.list("appraisal_applies").remove(4);
         server.list("appraisal_applies").remove(3);
         server.list("appraisal_applies").remove(2);
         AppraisalListActivity records = open(AppraisalListActivity.class,

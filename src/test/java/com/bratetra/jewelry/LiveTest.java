@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.jewelry.dao.IMMessageBean;
+import com.bratetra.jewelry.dao.SendMessageBean;
 import com.bratetra.jewelry.im.TxRoomImpl;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.live.activity.AppraisalLivePlayerActivity;
@@ -29,6 +30,7 @@ import com.bratetra.jewelry.mvp.live.activity.RecordLiveActivity;
 import com.bratetra.jewelry.mvp.live.activity.RoomComplainActivity;
 import com.bratetra.jewelry.mvp.live.adapter.ImMessageAdapter;
 import com.bratetra.jewelry.mvp.mine.activity.FollowActivity;
+import com.bratetra.jewelry.network.Http;
 import com.bratetra.jewelry.widget.dialog.LiveEndDialog;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
@@ -168,6 +170,24 @@ public class LiveTest extends AppTest {
         await(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, "kefu_301").getLastMsg() != null);
     }
 
+    /** Cross: the sale the anchor's app makes of an auction this viewer won lands in the viewer's unpaid orders. */
+    @Test
+    public void wonAuctionReachesTheViewersUnpaidOrders() {
+        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        await(() -> text(player, R.id.current_price_tv).equals("¥ 140"));
+        player.findViewById(R.id.want_to_auction_tv).performClick();
+        await(() -> server.find("auctions", "auction_id", "41").get("current_price").getAsInt() == 160);
+        // the anchor's countdown ends: its app asks for the sale and tells the room who won
+        assertEquals(200, Http.getLiveInstance(player).createAuctionOrderP("41").blockingFirst().getStatus());
+        TIMManager.receiveCustom("im2001", TIMConversationType.Group, "group_301",
+                new SendMessageBean(0, "1001", 1, 0, 3, "Lin", "", "160").toJsonString());
+        RecyclerView orders = player.findViewById(R.id.rv_orders);
+        await(() -> orders.getChildCount() == 1);
+        JsonObject sold = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
+        assertEquals("1001", sold.get("user_id").getAsString());
+        assertEquals(10, sold.get("order_status").getAsInt());
+    }
+
     /** J32: the room's customer service opens in ChatFragment, the remind call reaches the server, lines go both ways. */
     @Test
     public void roomCustomerServiceChat() {
@@ -220,7 +240,7 @@ public class LiveTest extends AppTest {
         idle(50);
         player.findViewById(R.id.apply_connect_tv).performClick();
         await(() -> text(player, R.id.jianding_bt).equals("排队中(1)"));
-        JsonObject apply = server.list("live_applies").get(1).getAsJsonObject();
+        JsonObject apply = server.list("appraisal_applies").get(server.list("appraisal_applies").size() - 1).getAsJsonObject();
         assertEquals("/uploads/" + photo, apply.get("appraisal_img").getAsString());
 
         TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":1,\"accept_id\":1001}");
@@ -372,7 +392,7 @@ public class LiveTest extends AppTest {
         apply.addProperty("expert_id", "2004");
         apply.addProperty("user_id", "1001");
         apply.addProperty("status", 0);
-        server.list("live_applies").add(apply);
+        server.list("appraisal_applies").add(apply);
         AppraisalLivePlayerActivity player = openRoom("304", "room_304");
         await(() -> text(player, R.id.jianding_bt).equals("排队中(1)"));
         TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":1,\"accept_id\":1001}");

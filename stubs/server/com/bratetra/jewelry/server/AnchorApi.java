@@ -1,6 +1,7 @@
 // Stand-in server endpoints for live rooms as an anchor (J35-J39): merchant application, the
 // broadcast and its room members, auctions and their orders, the appraisal queue and reports.
-// Rooms and auctions are the ones viewers see (store keys live_rooms and auctions, as in LiveApi).
+// Rooms, auctions, applications and orders are the ones viewers see (store keys live_rooms, auctions,
+// appraisal_applies and the shared orders, as in LiveApi).
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonArray;
@@ -317,18 +318,8 @@ public class AnchorApi {
         return a != null && a.get("expert_id").getAsString().equals(uid(c)) ? a : null;
     }
 
-    /** A new unpaid live-room order, kept in the store. */
+    /** A new unpaid live-room order, kept in the shared orders list (LiveApi.roomOrder). */
     private static JsonObject order(StandInServer s, int roomId, JsonElement userId, String title, String img, String money) {
-        JsonObject o = new JsonObject();
-        o.addProperty("order_sn", "AU" + System.currentTimeMillis() + s.list("auction_orders").size());
-        o.addProperty("live_room_id", roomId);
-        o.add("user_id", userId);
-        o.addProperty("title_name", title);
-        o.addProperty("icon_img", img);
-        o.addProperty("amount_money", money);
-        o.addProperty("pay_status", 0);
-        o.addProperty("order_time", String.valueOf(now()));
-        s.list("auction_orders").add(o);
-        return o.deepCopy();
+        return LiveApi.roomOrder(s, LiveApi.room(s, String.valueOf(roomId)), userId, title, img, money).deepCopy();
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in server endpoints for live rooms as a viewer (J29-J34): room lists, follows and likes,
 // room info, notices, posters, hot words, auctions and in-room orders, customer service, link-mic
 // (appraisal) applications and reports, reviews and complaints. Store keys: live_rooms,
-// live_follows, live_likes, live_banners, live_posters, live_strategy,
-// appraisal_videos, auctions, live_applies, live_comments, complain_classes, live_complaints
-// (and the shared orders and users lists).
+// live_follows, live_likes, live_banners, live_posters, live_strategy, appraisal_videos, auctions,
+// appraisal_applies, live_comments, complain_classes, live_complaints (and the shared orders and
+// users lists; rooms, auctions, applications and orders are the ones AnchorApi keeps too).
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonArray;
@@ -186,25 +186,8 @@ public class LiveApi {
                 return StandInServer.fail(300, "请输入正确的价格");
             }
             if (call.get("title_name").isEmpty() || money <= 0) return StandInServer.fail(300, "请输入正确的价格");
-            JsonObject o = new JsonObject();
-            o.addProperty("order_sn", "LV" + System.nanoTime());
-            o.add("user_id", call.user.get("user_id"));
-            o.add("live_room_id", r.get("live_room_id"));
-            o.addProperty("title_name", call.get("title_name"));
-            o.add("icon_img", r.get("cover_img"));
-            o.addProperty("goods_price", String.format("%.2f", money));
-            o.addProperty("order_money", String.format("%.2f", money));
-            o.addProperty("amount_money", String.format("%.2f", money));
-            o.addProperty("goods_num", 1);
-            o.addProperty("order_type", 3);
-            o.addProperty("pay_status", 0);
-            o.addProperty("order_status", 10);
-            o.addProperty("submit_status", 0);
-            o.addProperty("order_time", String.valueOf(System.currentTimeMillis() / 1000));
-            o.add("kefu_im_account", r.get("kefu_im_account"));
-            o.add("kefu_im_nickname", r.get("kefu_im_nickname"));
-            s.list("orders").add(o);
-            return StandInServer.ok(o);
+            return StandInServer.ok(roomOrder(s, r, call.user.get("user_id"), call.get("title_name"),
+                    r.get("cover_img").getAsString(), String.format("%.2f", money)));
         });
         s.on("order/nonPaymentOrder", call -> {
             if (call.user == null) return StandInServer.sessionOver();
@@ -264,16 +247,24 @@ public class LiveApi {
             if (anchorRoom(s, expert) == null) return StandInServer.fail(300, "鉴定师不在线");
             if (call.get("appraisal_img").isEmpty()) return StandInServer.fail(300, "请上传鉴定图片");
             if (apply(s, call.user, expert) != null) return StandInServer.fail(300, "您已在排队中");
-            JsonObject a = new JsonObject();
-            a.addProperty("apply_id", s.list("live_applies").size() + 1);
+            int id = 0;
+            for (JsonElement e : s.list("appraisal_applies")) id = Math.max(id, e.getAsJsonObject().get("apply_id").getAsInt());
+            JsonObject a = new JsonObject(), r = anchorRoom(s, expert);
+            a.addProperty("apply_id", id + 1);
             a.addProperty("expert_id", expert);
+            a.add("expert_name", r.get("nickname"));
+            a.add("expert_head_pic", r.get("head_pic"));
             a.add("user_id", call.user.get("user_id"));
             a.add("nickname", call.user.get("nickname"));
             a.add("head_pic", call.user.get("head_pic"));
             a.addProperty("appraisal_img", call.get("appraisal_img"));
-            a.addProperty("status", 0);
             a.addProperty("create_time", System.currentTimeMillis() / 1000);
-            s.list("live_applies").add(a);
+            a.addProperty("status", 0);
+            // the report, written by the expert (AnchorApi Appraisal/reportEdit)
+            a.addProperty("report_status", 0);
+            a.addProperty("report_type", 0);
+            for (String k : new String[]{"content", "h5_live_url", "goods_url", "title"}) a.addProperty(k, "");
+            s.list("appraisal_applies").add(a);
             JsonObject ok = StandInServer.fail(200, "申请成功，请等待主播邀请");
             return ok;
         });
@@ -281,7 +272,7 @@ public class LiveApi {
             if (call.user == null) return StandInServer.sessionOver();
             String expert = call.get("expert_id");
             int rank = 0, i = 0;
-            for (JsonElement e : s.list("live_applies")) {
+            for (JsonElement e : s.list("appraisal_applies")) {
                 JsonObject a = e.getAsJsonObject();
                 if (!a.get("expert_id").getAsString().equals(expert) || a.get("status").getAsInt() > 1) continue;
                 i++;
@@ -300,7 +291,7 @@ public class LiveApi {
             String stream = r == null ? null : r.get("live_room").getAsString();
             if ("1".equals(call.get("is_temp"))) {
                 JsonObject a = null;
-                for (JsonElement e : s.list("live_applies"))
+                for (JsonElement e : s.list("appraisal_applies"))
                     if (e.getAsJsonObject().get("user_id").getAsString().equals(uid) && e.getAsJsonObject().get("status").getAsInt() <= 1)
                         a = e.getAsJsonObject();
                 if (a == null) return StandInServer.fail(300, "没有进行中的连线");
@@ -331,7 +322,7 @@ public class LiveApi {
         });
         s.on("Appraisal/timeOutDisconApply", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            for (JsonElement e : s.list("live_applies")) {
+            for (JsonElement e : s.list("appraisal_applies")) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("user_id").getAsString().equals(call.get("user_id")) && a.get("status").getAsInt() == 0)
                     a.addProperty("status", 3);
@@ -339,20 +330,9 @@ public class LiveApi {
             return StandInServer.ok(null);
         });
         s.on("Appraisal/reportDetails", call -> {
-            JsonObject a = s.find("live_applies", "apply_id", call.get("apply_id"));
-            if (a == null || !a.has("report")) return StandInServer.fail(300, "鉴定报告未生成");
-            JsonObject d = a.get("report").getAsJsonObject().deepCopy();
-            JsonObject r = anchorRoom(s, a.get("expert_id").getAsString());
-            d.add("apply_id", a.get("apply_id"));
-            d.add("user_id", a.get("user_id"));
-            d.add("nickname", a.get("nickname"));
-            d.add("head_pic", a.get("head_pic"));
-            d.add("appraisal_img", a.get("appraisal_img"));
-            d.add("create_time", a.get("create_time"));
-            d.add("expert_name", r.get("nickname"));
-            d.add("expert_head_pic", r.get("head_pic"));
-            d.addProperty("report_status", 1);
-            return StandInServer.ok(d);
+            JsonObject a = s.find("appraisal_applies", "apply_id", call.get("apply_id"));
+            if (a == null || a.get("report_status").getAsInt() != 1) return StandInServer.fail(300, "鉴定报告未生成");
+            return StandInServer.ok(a.deepCopy());
         });
 
         // ---- J34 reviews and complaints ----
@@ -513,6 +493,29 @@ public class LiveApi {
         return found;
     }
 
+    /** A new unpaid in-room order (order_status 10) for a user, kept in the shared orders list. */
+    static JsonObject roomOrder(StandInServer s, JsonObject r, JsonElement userId, String title, String img, String money) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_sn", "LV" + System.nanoTime());
+        o.add("user_id", userId);
+        o.add("live_room_id", r.get("live_room_id"));
+        o.addProperty("title_name", title);
+        o.addProperty("icon_img", img);
+        o.addProperty("goods_price", money);
+        o.addProperty("order_money", money);
+        o.addProperty("amount_money", money);
+        o.addProperty("goods_num", 1);
+        o.addProperty("order_type", 3);
+        o.addProperty("pay_status", 0);
+        o.addProperty("order_status", 10);
+        o.addProperty("submit_status", 0);
+        o.addProperty("order_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.add("kefu_im_account", r.get("kefu_im_account"));
+        o.add("kefu_im_nickname", r.get("kefu_im_nickname"));
+        s.list("orders").add(o);
+        return o;
+    }
+
     /** The user's own order named by order_sn. */
     private static JsonObject order(StandInServer s, StandInServer.Call call) {
         if (call.user == null) return null;
@@ -534,7 +537,7 @@ public class LiveApi {
     /** The user's open (queued or connected) application to an expert. */
     private static JsonObject apply(StandInServer s, JsonObject user, String expertId) {
         if (user == null) return null;
-        for (JsonElement e : s.list("live_applies")) {
+        for (JsonElement e : s.list("appraisal_applies")) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("expert_id").getAsString().equals(expertId) && a.get("status").getAsInt() <= 1
                     && a.get("user_id").getAsString().equals(user.get("user_id").getAsString())) return a;
