@@ -91,6 +91,23 @@ public class BargainTest extends AppTest {
     }
 
     @Test
+    public void bargainStartsFromProductDetail() {
+        NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 204);
+        NewProductDetailActivity p = next(NewProductDetailActivity.class);
+        await(() -> text(p, R.id.share_for_invite_tv).equals("重新发起砍价") && server.calls.contains("personal/getuserinfo"));
+        assertEquals("砍价失败", text(p, R.id.bargin_ing_title_tv));
+        click(p, R.id.share_for_invite_tv);
+        await(() -> text(p, R.id.share_for_invite_tv).equals("邀请好友帮我砍价"));
+        assertEquals("砍价中", text(p, R.id.bargin_ing_title_tv));
+        assertEquals("1001", bargain("BC1006").get("sponsor_uid").getAsString());
+        click(p, R.id.bargin_ing_ll);
+        BarginInfoActivity a = next(BarginInfoActivity.class);
+        await(() -> text(a, R.id.invite_tv).equals("邀请好友帮我砍价"));
+        assertEquals("0", text(a, R.id.users_num_tv));
+        assertEquals("¥0.00", text(a, R.id.bargin_money_tv));
+    }
+
+    @Test
     public void friendHelpsCutFromSharedCode() {
         JoinBarginActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0003");
         JoinBarginActivity a = next(JoinBarginActivity.class);

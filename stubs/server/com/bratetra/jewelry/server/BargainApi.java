@@ -343,6 +343,26 @@ public class BargainApi {
         return info;
     }
 
+    /** A bargain goods' detail (mall/goodsDetails) carries the user's latest bargain of its activity. */
+    static void goodsBargain(StandInServer s, JsonObject detail, StandInServer.Call call) {
+        JsonObject r = null;
+        for (JsonElement e : call.user == null ? new JsonArray() : s.list("bargain_records")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("b_id").equals(detail.get("bargain_id")) && o.get("sponsor_uid").getAsString().equals(uid(call))) r = o;
+        }
+        if (r == null) return;
+        JsonObject info = bargainInfo(s, r, call);
+        JsonArray helpers = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("assistors")) {
+            JsonObject helper = e.getAsJsonObject().deepCopy();
+            helper.add("assistor_id", helper.get("user_id"));
+            helpers.add(helper);
+        }
+        info.add("assistor_list", helpers);
+        detail.addProperty("is_start_cut", 1);
+        detail.add("bargain_info", info);
+    }
+
     private static JsonObject start(StandInServer s, JsonObject a, StandInServer.Call call) {
         for (JsonElement e : s.list("bargain_records")) {
             JsonObject r = e.getAsJsonObject();

@@ -137,6 +137,7 @@ public class MallApi {
             JsonObject detail = goods.deepCopy();
             detail.addProperty("goods_title", goods.get("title_name").getAsString());
             detail.addProperty("collect_status", collected(s, call, goods) ? 1 : 0);
+            BargainApi.goodsBargain(s, detail, call);
             return StandInServer.ok(detail);
         });
         s.on("mall/congenerRecommend", call -> {
