@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,7 +53,9 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Buying (J12-J18): confirm order, pay, addresses, orders, refunds, ratings, coupons. */
@@ -168,6 +171,20 @@ public class OrderTest extends AppTest {
         JsonObject order = server.find("orders", "order_sn", "SO20004");
         assertEquals(0, order.get("pay_status").getAsInt());
         assertEquals(10, order.get("order_status").getAsInt());
+    }
+
+    @Test
+    public void weChatPayLaunchesTheMiniProgramWhichAnswersFalseAndTheOrderStaysUnpaid() {
+        signIn("1001");
+        ConfirmOrderActivity confirm = confirm("SO20004");
+        choosePay(confirm, "微信支付");
+        click(confirm, R.id.btn_pay_now);
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+        assertFalse(confirm.isFinishing());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(server.calls.contains("order/payordernoaddress"));
+        assertEquals(0, server.find("orders", "order_sn", "SO20004").get("pay_status").getAsInt());
     }
 
     /** Clicks the first view under root that shows this text (buttons of dialogs built in code). */
