@@ -279,7 +279,7 @@ public class MineTest extends AppTest {
         assertEquals("Jade pendant", text(row, R.id.collectName));
         row.findViewById(R.id.btn_right).performClick();
         await(() -> !server.list("collects").contains(collect));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 
         idle(50);
         mine.findViewById(R.id.btn_footprint).performClick();
