@@ -1,5 +1,8 @@
 package com.bratetra.jewelry;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.bratetra.jewelry.network.Http;
 import com.bratetra.jewelry.server.StandInServer;
 import com.bratetra.jewelry.utils.SPUtils;
@@ -63,6 +66,10 @@ public abstract class AppTest {
         Hawk.put("user_id", userId);
         Http.token = user.get("token").getAsString();
         return user;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (network results come back through it). */

@@ -208,9 +208,6 @@ public class LiveTest extends AppTest {
         assertEquals("Yes, still there", chat.getMessageLayout().getMessages().get(1).getExtra());
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** An image saved on the device (MediaStore), as the picker lists it; returns its file name. */
     private static String deviceImage(Activity activity) throws Exception {

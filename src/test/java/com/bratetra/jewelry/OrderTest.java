@@ -69,9 +69,6 @@ public class OrderTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void click(Activity a, int id) {
         View v = a.findViewById(id);

@@ -63,9 +63,6 @@ public class PointsTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static int items(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
