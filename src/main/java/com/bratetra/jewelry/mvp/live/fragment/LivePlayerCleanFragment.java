@@ -64,12 +64,9 @@ public class LivePlayerCleanFragment extends BaseFragment<LivePlayerCleanFragmen
         return R.layout.fragment_live_player_clean_layout;
     }
 
-    /**
-     * It only posts events (LiveCloseEvent); with no @Subscribe method EventBus refuses to register it.
-     */
     @Override
     protected boolean isUseEventBus() {
-        return false;
+        return true;
     }
 
     /**
