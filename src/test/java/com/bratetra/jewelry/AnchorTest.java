@@ -356,10 +356,11 @@ public class AnchorTest extends AppTest {
         await(() -> text(records, R.id.dialog_regular_tv).startsWith("1. 每位用户每天可免费鉴定3次"));
 
         row(list, 1).findViewById(R.id.report_tv).performClick();
+        row(list, 1).findViewById(R.id.report_tv).performClick();
         assertEquals(View.VISIBLE, records.findViewById(R.id.report_ll).getVisibility());
         assertEquals("B+C处理货，不建议收藏", text(records, R.id.report_content_tv));
         assertEquals("认证鉴定师王鉴定师", text(records, R.id.report_expre_tv));
-        // the poster's QR code points at the report, with the viewer's id added to the link
+        // the poster's QR code points at the report, with the viewer's id added to the link once
         Bitmap qr = ((BitmapDrawable) ((ImageView) records.findViewById(R.id.report_erwe_iv)).getDrawable()).getBitmap();
         assertEquals(400, qr.getWidth());
         assertEquals("http://m.shop.example/report/602?from=app&userid=tcapp_1001",

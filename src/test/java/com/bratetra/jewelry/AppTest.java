@@ -38,6 +38,10 @@ public abstract class AppTest {
         System.setProperty("wechat.api", address);
         Http.token = null;
         TIMManager.reset();
+        // An error that nothing handles ends the app on a device; here it ends the test.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         // ToastUitl keeps one Toast for the process; each test has a new application.
         for (String name : new String[]{"toast", "toast2"}) {
             Field field = ToastUitl.class.getDeclaredField(name);

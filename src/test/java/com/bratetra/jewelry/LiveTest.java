@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratetra.jewelry.dao.IMMessageBean;
@@ -98,12 +99,21 @@ public class LiveTest extends AppTest {
 
     /** Opens a room as LivePlayerActivity.open opens it, the user signed in to IM and the room's permissions granted. */
     private AppraisalLivePlayerActivity openRoom(String roomId, String roomName) {
+        signInToRooms();
+        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomName, 0);
+        return enterRoom();
+    }
+
+    private void signInToRooms() {
         signIn("1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         TIMManager.reset();
         TxRoomImpl.getInstance().login("im1001", "sig-im1001", null);
-        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomName, 0);
+    }
+
+    /** Builds the room screen that was started last. */
+    private AppraisalLivePlayerActivity enterRoom() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         room = Robolectric.buildActivity(AppraisalLivePlayerActivity.class, intent).setup();
         AppraisalLivePlayerActivity player = room.get();
@@ -311,6 +321,27 @@ public class LiveTest extends AppTest {
         assertEquals(301, saved.get("live_room_id").getAsInt());
         assertEquals(2, saved.get("complain_class_id").getAsInt());
         assertEquals("Keeps insulting viewers", saved.get("content").getAsString());
+    }
+
+    /** The live tab paged out for the mall, a follow in a room opened from a mall banner reaches only screens that have views. */
+    @Test
+    public void followAfterPagingAwayFromTheLiveTab() {
+        signInToRooms();
+        server.find("banners", "banner_id", "1").addProperty("type", 1);
+        server.find("banners", "banner_id", "1").addProperty("redirect_path", "301");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rbtn_lives).performClick();
+        await(() -> home.findViewById(R.id.rv_rooms) != null);
+        home.findViewById(R.id.market_ll).performClick();
+        await(() -> home.findViewById(R.id.rv_rooms) == null && home.findViewById(R.id.banner) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).performClick();
+        AppraisalLivePlayerActivity player = enterRoom();
+        await(() -> server.calls.contains("personal/getuserinfo"));
+        idle(200);
+        player.findViewById(R.id.cb_room_follow).performClick();
+        await(() -> chat(player).contains("关注了直播间"));
+        assertEquals(2, server.list("live_follows").size());
     }
 
     /** Follow and like in the room are kept by the server; the follow box hides once followed. */

@@ -310,6 +310,8 @@ public class MineTest extends AppTest {
         recommend.findViewById(R.id.guanlian_tv).performClick();
         await(() -> recommend.findViewById(R.id.alread_have_ll).getVisibility() == View.VISIBLE);
         assertEquals("1003", server.find("users", "user_id", "1001").get("parents_id").getAsString());
+        // the page is filled again after the bind; the link holds the user id once
+        assertTrue(text(recommend, R.id.link_url).endsWith("?userid=tcapp_1001"));
     }
 
     @Test

@@ -85,6 +85,9 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
     @Override
     public void onDestroyView() {
         dimissProgressDialog();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;
@@ -94,9 +97,6 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }

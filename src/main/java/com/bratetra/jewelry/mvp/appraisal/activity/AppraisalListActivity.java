@@ -343,7 +343,7 @@ public class AppraisalListActivity extends BaseActivity<AppraisaListPresenter> i
     /**
      * Fills the report overlay from one item and records it in cListBean. The link in the QR code
      * gets a userid query parameter. Example: "p" becomes "p?userid=tcapp_42", and "p?a=1" becomes
-     * "p?a=1&userid=tcapp_42". The result is written back into the item's own h5_live_url.
+     * "p?a=1&userid=tcapp_42". The item's own h5_live_url stays as it is.
      */
     private void showBaogao(ApplyConnectionList.DataBean.ListBean cListBean_) {
         cListBean = cListBean_;
@@ -362,12 +362,13 @@ public class AppraisalListActivity extends BaseActivity<AppraisaListPresenter> i
                 report_type_iv.setImageResource(R.mipmap.is_yi);
                 break;
         }
-        if (cListBean_.h5_live_url.contains("?")) {
-            cListBean_.h5_live_url += "&userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
+        String qrUrl = cListBean_.h5_live_url;
+        if (qrUrl.contains("?")) {
+            qrUrl += "&userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
         } else {
-            cListBean_.h5_live_url += "?userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
+            qrUrl += "?userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
         }
-        report_erwe_iv.setImageBitmap(generateBitmap(cListBean_.h5_live_url));
+        report_erwe_iv.setImageBitmap(generateBitmap(qrUrl));
         // The index is in [0, size), so with three tips it is 0, 1 or 2.
         jianding_report_tip_tv.setText(reportTip.get(new Random().nextInt(reportTip.size())) + "");
         report_ll.setVisibility(View.VISIBLE);

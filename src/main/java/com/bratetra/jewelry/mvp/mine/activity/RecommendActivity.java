@@ -108,7 +108,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
     TextView guanlian_tv;
 
     /**
-     * initShowLayout appends user_id to this prefix; for example, id 42 makes it end in
+     * initShowLayout appends user_id to this prefix, once however often it runs; id 42 makes it end in
      * "tcapp_42".
      */
     private String SHARE_URL = "https://app.shop.example/m.html?userid=tcapp_";
@@ -136,7 +136,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
 
     @Override
     public void initShowLayout(UserInfoBean.DataBean user) {
-        SHARE_URL = SHARE_URL + user.user_id;
+        SHARE_URL = SHARE_URL.substring(0, SHARE_URL.indexOf("tcapp_") + "tcapp_".length()) + user.user_id;
         link_url.setText("" + SHARE_URL);
         // An empty parents_id or a numeric 0 shows the referrer input. Otherwise the linked
         // referrer's nickname is shown through Utils.getHideNick.

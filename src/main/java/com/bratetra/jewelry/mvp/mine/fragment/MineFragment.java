@@ -430,9 +430,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMinePageEvent(RefreshMinePageEvent event) {
-        // Off-screen tabs lose their views but stay registered; they reload when shown again.
-        if (civ_head_image != null)
-            mPresenter.getUserInfo();
+        mPresenter.getUserInfo();
     }
 
     private void showPhoneDialog(final String phone) {
