@@ -43,15 +43,15 @@ public class TIMConversation {
         TIMManager manager = TIMManager.getInstance();
         String user = manager.getLoginUser();
         if (user.isEmpty()) {
-            TIMManager.post(() -> cb.onError(6014, "not logged in"));
+            TIMManager.post(() -> cb.onError(6014, "未登录"));
             return;
         }
         if (msg == null || msg.getElementCount() == 0) {
-            TIMManager.post(() -> cb.onError(6001, "message has no element"));
+            TIMManager.post(() -> cb.onError(6001, "消息内容为空"));
             return;
         }
         if (type == TIMConversationType.Group && TIMGroupManager.getInstance().isDismissed(peer)) {
-            TIMManager.post(() -> cb.onError(10010, "group has been dismissed"));
+            TIMManager.post(() -> cb.onError(10010, "群组已解散"));
             return;
         }
         manager.store(this, msg, user, true);

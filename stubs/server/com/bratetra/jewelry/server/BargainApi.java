@@ -112,7 +112,7 @@ public class BargainApi {
         s.on("Lookgoods/companyInfo", call -> StandInServer.ok(s.store.getAsJsonObject("look_company")));
         s.on("Lookgoods/isComplianceRules", call -> {
             JsonObject g = s.find("look_goods", "goods_id", call.get("goods_id"));
-            JsonObject o = StandInServer.fail(200, g == null ? "该商品暂不支持看货" : "ok");
+            JsonObject o = StandInServer.fail(200, g == null ? "该商品暂不支持看货" : "操作成功");
             o.addProperty("is_accord", g == null ? 0 : 1);
             return o;
         });

@@ -89,7 +89,7 @@ public class LiveApi {
         });
         s.on("live/banner", call -> StandInServer.ok(s.list("live_banners")));
         s.on("H5/getJdImage", call -> {
-            JsonObject o = StandInServer.fail(200, "ok");
+            JsonObject o = StandInServer.fail(200, "操作成功");
             o.addProperty("image", "");
             return o;
         });

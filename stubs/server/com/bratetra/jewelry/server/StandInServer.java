@@ -117,7 +117,7 @@ public class StandInServer {
         Handler handler = routes.get(path);
         Object answer;
         try {
-            answer = handler == null ? fail(404, "no such endpoint: " + path) : handler.handle(call);
+            answer = handler == null ? fail(404, "接口不存在: " + path) : handler.handle(call);
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer = fail(500, e.toString());
@@ -206,7 +206,7 @@ public class StandInServer {
     }
 
     public static JsonObject ok(Object data) {
-        JsonObject o = fail(200, "ok");
+        JsonObject o = fail(200, "操作成功");
         o.add("data", GSON.toJsonTree(data));
         return o;
     }
@@ -236,6 +236,6 @@ public class StandInServer {
 
     /** Status 100 (session over) when the request carries no known token. */
     public static JsonObject sessionOver() {
-        return fail(100, "login expired");
+        return fail(100, "登录已失效，请重新登录");
     }
 }
