@@ -88,19 +88,14 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         if (mUnBinder != null) {
             mUnBinder.unbind();
             mUnBinder = null;
         }
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -133,8 +133,6 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentPresenter> 
 
     @Override
     public void initOrderList(OederListBean.DataBean data) {
-        // A page the pager took off keeps its presenter but has no views until it is shown again.
-        if (srf_Layout == null) return;
         srf_Layout.finishRefresh();
         srf_Layout.finishLoadMore();
         if (data == null) return;
