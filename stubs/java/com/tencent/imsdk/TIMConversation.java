@@ -50,10 +50,6 @@ public class TIMConversation {
             TIMManager.post(() -> cb.onError(6001, "消息内容为空"));
             return;
         }
-        if (type == TIMConversationType.Group && TIMGroupManager.getInstance().isDismissed(peer)) {
-            TIMManager.post(() -> cb.onError(10010, "群组已解散"));
-            return;
-        }
         manager.store(this, msg, user, true);
         TIMManager.post(() -> cb.onSuccess(msg));
     }

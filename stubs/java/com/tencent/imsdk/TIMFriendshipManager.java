@@ -22,11 +22,4 @@ public class TIMFriendshipManager {
         }
         TIMManager.post(cb::onSuccess);
     }
-
-    /** The stored profile value for a key such as "Tag_Profile_IM_Nick". */
-    public Object getSelfProfileValue(String key) {
-        synchronized (profile) {
-            return profile.get(key);
-        }
-    }
 }

@@ -3,18 +3,15 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-/** A group exists once referenced. Tests add, remove and dismiss through the static hooks. */
+/** A group exists once referenced. Tests add members through the static hook. */
 public class TIMGroupManager {
     private static final TIMGroupManager instance = new TIMGroupManager();
 
     private final Map<String, Map<String, TIMGroupMemberInfo>> groups = new HashMap<>();
-    private final Set<String> dismissed = new HashSet<>();
 
     public static TIMGroupManager getInstance() {
         return instance;
@@ -29,25 +26,17 @@ public class TIMGroupManager {
         return m;
     }
 
-    synchronized boolean isDismissed(String groupId) {
-        return dismissed.contains(groupId);
-    }
-
     synchronized void clear() {
         groups.clear();
-        dismissed.clear();
     }
 
     /** Returns an error code for a call on the group by the logged-in user, or 0. */
     private int check(String groupId) {
-        if (TIMManager.getInstance().getLoginUser().isEmpty()) {
-            return 6014;
-        }
-        return isDismissed(groupId) ? 10010 : 0;
+        return TIMManager.getInstance().getLoginUser().isEmpty() ? 6014 : 0;
     }
 
     private static void fail(TIMCallBack cb, int code) {
-        TIMManager.post(() -> cb.onError(code, code == 6014 ? "not logged in" : code == 10010 ? "group has been dismissed" : "not a group member"));
+        TIMManager.post(() -> cb.onError(code, code == 6014 ? "not logged in" : "not a group member"));
     }
 
     public void applyJoinGroup(String groupId, String reason, TIMCallBack cb) {
@@ -110,7 +99,7 @@ public class TIMGroupManager {
     public void getGroupMembersInfo(String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
         int code = check(groupId);
         if (code != 0) {
-            TIMManager.post(() -> cb.onError(code, code == 6014 ? "not logged in" : "group has been dismissed"));
+            TIMManager.post(() -> cb.onError(code, "not logged in"));
             return;
         }
         List<TIMGroupMemberInfo> out = new ArrayList<>();
@@ -132,21 +121,6 @@ public class TIMGroupManager {
             instance.members(groupId).put(userId, info);
         }
         return info;
-    }
-
-    /** Test hook: a user leaves the group. */
-    public static void removeMember(String groupId, String userId) {
-        synchronized (instance) {
-            instance.members(groupId).remove(userId);
-        }
-    }
-
-    /** Test hook: the group is dismissed; later group calls fail with 10010. */
-    public static void dismissGroup(String groupId) {
-        synchronized (instance) {
-            instance.dismissed.add(groupId);
-            instance.groups.remove(groupId);
-        }
     }
 
     public static class ModifyMemberInfoParam {

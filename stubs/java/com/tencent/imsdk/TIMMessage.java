@@ -33,10 +33,6 @@ public class TIMMessage {
         this.customStr = customStr;
     }
 
-    public String getCustomStr() {
-        return customStr;
-    }
-
     public TIMConversation getConversation() {
         return conversation;
     }

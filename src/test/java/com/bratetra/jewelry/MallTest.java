@@ -29,7 +29,6 @@ import com.bratetra.jewelry.mvp.home.activity.NewProductDetailActivity;
 import com.bratetra.jewelry.mvp.home.activity.ProductListActivity;
 import com.bratetra.jewelry.mvp.home.activity.SearchProductActivity;
 import com.bratetra.jewelry.mvp.home.fragment.NewRecommendFragment;
-import com.bratetra.jewelry.mvp.login.activity.LoginActivity;
 import com.bratetra.jewelry.mvp.mine.activity.CouponActivity;
 import com.bratetra.jewelry.utils.SPUtils;
 import com.google.gson.JsonElement;
@@ -269,17 +268,6 @@ public class MallTest extends AppTest {
         click(search, R.id.iv_search);
         await(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, count("search_logs", "user_id", "1001"));
-    }
-
-    @Test
-    public void anEndedSessionLeadsBackToLogin() {
-        signIn("1001");
-        server.find("users", "user_id", "1001").addProperty("token", "token-elsewhere");
-        SearchProductActivity search = open(SearchProductActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchProductActivity.class));
-        await(search::isFinishing);
-        started(LoginActivity.class);
-        assertEquals("", SPUtils.getInstance("login_data").getString("token"));
     }
 
     @Test

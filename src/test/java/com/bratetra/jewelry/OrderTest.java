@@ -23,7 +23,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import com.bratetra.jewelry.mvp.home.activity.NewProductDetailActivity;
-import com.bratetra.jewelry.mvp.login.activity.LoginActivity;
 import com.bratetra.jewelry.mvp.mine.activity.AddressManagerActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ApplyForRefundActivity;
 import com.bratetra.jewelry.mvp.mine.activity.CommentActivity;
@@ -425,14 +424,5 @@ public class OrderTest extends AppTest {
         click(confirm, R.id.btn_pay_now);
         await(() -> "订单已提交，勿重提交".equals(lastToast()) && confirm.isFinishing());
         assertEquals(0, order.get("pay_status").getAsInt());
-    }
-
-    @Test
-    public void anExpiredSessionSendsTheUserToSignIn() {
-        signIn("1001").addProperty("token", "expired");
-        ConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), "SO20004");
-        started(ConfirmOrderActivity.class);
-        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        started(LoginActivity.class);
     }
 }

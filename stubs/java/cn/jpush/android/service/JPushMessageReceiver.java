@@ -5,10 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
@@ -21,26 +19,5 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {
-    }
-
-    public void onRegister(Context context, String registrationId) {
-    }
-
-    public void onConnected(Context context, boolean connected) {
-    }
-
-    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-    }
-
-    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
-    }
-
-    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-    }
-
-    public void onMultiActionClicked(Context context, Intent intent) {
-    }
-
-    public void onCommandResult(Context context, CmdMessage cmdMessage) {
     }
 }

@@ -47,16 +47,6 @@ public class TUIKit {
         listeners.remove(l);
     }
 
-    /** Test hook: the account signs in elsewhere; the user is signed out and listeners hear onForceOffline. */
-    public static void forceOffline() {
-        TIMManager.getInstance().setLoginUser("");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (IMEventListener l : listeners) {
-                l.onForceOffline();
-            }
-        });
-    }
-
     /** The application context (the one the framework's ActivityThread holds). */
     public static Context getAppContext() {
         try {

@@ -77,10 +77,6 @@ public class ChatLayout extends LinearLayout {
         title.setText(info.getChatName());
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     private TIMConversation conversation() {
         return chatInfo == null ? null : TIMManager.getInstance().getConversation(chatInfo.getType(), chatInfo.getId());
     }

@@ -39,20 +39,12 @@ public class ConversationInfo {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public MessageInfo getLastMessage() {
         return lastMessage;
     }
 
     public void setLastMessage(MessageInfo lastMessage) {
         this.lastMessage = lastMessage;
-    }
-
-    public long getUnRead() {
-        return unRead;
     }
 
     public void setUnRead(long unRead) {
