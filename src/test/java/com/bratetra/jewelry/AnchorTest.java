@@ -126,7 +126,7 @@ public class AnchorTest extends AppTest {
         RecyclerView rooms = home.findViewById(R.id.rv_rooms);
         await(() -> rooms.getAdapter().getItemCount() == 6);
         LiveRoomBean.DataBean.ListBean listed = ((LiveRoomAdapter) rooms.getAdapter()).getData().get(3);
-        assertEquals("room1001", listed.getLive_room());
+        assertEquals("306", listed.getLive_room());
         assertEquals(1, listed.getStatus());
     }
 
@@ -156,7 +156,7 @@ public class AnchorTest extends AppTest {
         AppraisalLiveRoomActivity room = openRoom(1);
         click(room, R.id.btn_speak);
         Intent intent = shadowOf(room).getNextStartedActivity();
-        assertEquals("room1001", intent.getStringExtra(ForbiddenSpeakActivity.LIVE_ROOM_KEY));
+        assertEquals("306", intent.getStringExtra(ForbiddenSpeakActivity.LIVE_ROOM_KEY));
         ForbiddenSpeakActivity members = open(ForbiddenSpeakActivity.class, intent);
         RecyclerView list = members.findViewById(R.id.rv_userlist);
         await(() -> list.getAdapter().getItemCount() == 4);

@@ -21,6 +21,7 @@ import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
 import com.bratetra.jewelry.mvp.home.fragment.AllreadyLookFragment;
 import com.bratetra.jewelry.mvp.home.fragment.ContinuedLookFragment;
 import com.bratetra.jewelry.mvp.home.activity.AddressConfrimActivity;
+import com.bratetra.jewelry.mvp.home.activity.CustomerChatActivity;
 import com.bratetra.jewelry.mvp.home.activity.LookConfirmOrderActivity;
 import com.bratetra.jewelry.mvp.home.activity.LookGoodInfoActivity;
 import com.bratetra.jewelry.mvp.home.activity.LookGoodManagerActivity;
@@ -168,9 +169,12 @@ public class BargainTest extends AppTest {
         click(a, R.id.btn_pay_now);
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, bargain("BC0002").get("cut_status").getAsInt());
-        JsonObject order = server.list("bargain_orders").get(0).getAsJsonObject();
+        JsonObject order = server.find("orders", "bar_code", "BC0002");
         assertEquals(1, order.get("pay_status").getAsInt());
-        assertEquals(AddressConfrimActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
+        AddressConfrimActivity address = next(AddressConfrimActivity.class);
+        await(() -> !text(address, R.id.rev_name_tv).isEmpty());
+        click(address, R.id.confirm_tv);
+        await(() -> order.has("receiving_name") && address.isFinishing());
     }
 
     @Test
@@ -180,6 +184,11 @@ public class BargainTest extends AppTest {
         await(() -> text(a, R.id.tv_pay_money).equals("¥1050.0"));
         assertEquals("-¥150.00", text(a, R.id.cut_money_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.pay_method_ll).getVisibility());
+        await(() -> ((AbsListView) a.findViewById(R.id.paymethods_ngv)).getAdapter() != null);
+        click(a, R.id.btn_pay_now);
+        await(() -> app().peekNextStartedActivity() != null);
+        assertEquals(CustomerChatActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.find("orders", "bar_code", "BC0001").get("submit_status").getAsInt());
     }
 
     // J27: from the product's look-goods entry to a booked viewing with its deposit unpaid
@@ -207,6 +216,15 @@ public class BargainTest extends AppTest {
         assertEquals(2, order.get("order_type").getAsInt());
         assertEquals(2, order.getAsJsonArray("goods").size());
         assertEquals(0, order.get("pay_status").getAsInt());
+        // the submitted tab's row names the booked mode
+        LookGoodManagerActivity.open(RuntimeEnvironment.getApplication(), "2000.00", "500.00");
+        LookGoodManagerActivity submitted = next(LookGoodManagerActivity.class);
+        click(submitted, R.id.two_ll);
+        RecyclerView list = fragmentView(submitted, AllreadyLookFragment.class).findViewById(R.id.left_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("现场看货", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.yuyue_tv)).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratetra.jewelry.dao.IMMessageBean;
@@ -33,6 +34,7 @@ import com.bratetra.jewelry.mvp.mine.activity.FollowActivity;
 import com.bratetra.jewelry.network.Http;
 import com.bratetra.jewelry.widget.dialog.LiveEndDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -78,7 +80,12 @@ public class LiveTest extends AppTest {
         rooms.getChildAt(0).findViewById(R.id.rl_item_layout).performClick();
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppraisalLivePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("room_301", player.getStringExtra("roomName"));
+        assertEquals("301", player.getStringExtra("roomName"));
+        // the live banner opens its room by the redirect path, a number as the player reads room ids
+        View live = rooms;
+        while (live.findViewById(R.id.banner) == null) live = (View) live.getParent();
+        ((ViewGroup) ((ViewGroup) live.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("301", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("roomId"));
 
         Activity follow = Robolectric.buildActivity(FollowActivity.class).setup().get();
         RecyclerView list = follow.findViewById(R.id.srv_list);
@@ -97,13 +104,13 @@ public class LiveTest extends AppTest {
     }
 
     /** Opens a room as LivePlayerActivity.open opens it, the user signed in to IM and the room's permissions granted. */
-    private AppraisalLivePlayerActivity openRoom(String roomId, String roomName) {
+    private AppraisalLivePlayerActivity openRoom(String roomId) {
         signIn("1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         TIMManager.reset();
         TxRoomImpl.getInstance().login("im1001", "sig-im1001", null);
-        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomName, 0);
+        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", roomId, roomId, 0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         room = Robolectric.buildActivity(AppraisalLivePlayerActivity.class, intent).setup();
         AppraisalLivePlayerActivity player = room.get();
@@ -123,10 +130,12 @@ public class LiveTest extends AppTest {
     /** J30: room info and notice show, the IM group is joined, a chat line goes out and one from another user comes in. */
     @Test
     public void watchRoomAndChat() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        server.list("live_follows").add(new JsonParser().parse("{\"user_id\":\"1002\",\"live_room_id\":301}"));
+        AppraisalLivePlayerActivity player = openRoom("301");
         assertEquals("观看 120人", ((TextView) player.findViewById(R.id.tv_count)).getText().toString());
         await(() -> chat(player).contains("请文明发言"));
         assertEquals("Notice:Free shipping tonight", ((TextView) player.findViewById(R.id.my_text_view)).getText().toString());
+        await(() -> text(player, R.id.tv_room_follow_count).equals("1"));
 
         player.findViewById(R.id.btn_hot_words).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -142,12 +151,12 @@ public class LiveTest extends AppTest {
     /** J31: a bid raises the auction's price on the server; an in-room order is created, listed and handed to customer service, unpaid. */
     @Test
     public void auctionBidAndRoomOrder() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         TextView price = player.findViewById(R.id.current_price_tv);
         await(() -> price.getText().toString().equals("¥ 140"));
         player.findViewById(R.id.want_to_auction_tv).performClick();
         JsonObject auction = server.find("auctions", "auction_id", "41");
-        await(() -> auction.get("current_price").getAsInt() == 160);
+        await(() -> price.getText().toString().equals("¥160"));
         assertEquals("1001", auction.get("bidder_id").getAsString());
 
         player.findViewById(R.id.iv_order).performClick();
@@ -173,7 +182,7 @@ public class LiveTest extends AppTest {
     /** Cross: the sale the anchor's app makes of an auction this viewer won lands in the viewer's unpaid orders. */
     @Test
     public void wonAuctionReachesTheViewersUnpaidOrders() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         await(() -> text(player, R.id.current_price_tv).equals("¥ 140"));
         player.findViewById(R.id.want_to_auction_tv).performClick();
         await(() -> server.find("auctions", "auction_id", "41").get("current_price").getAsInt() == 160);
@@ -191,7 +200,7 @@ public class LiveTest extends AppTest {
     /** J32: the room's customer service opens in ChatFragment, the remind call reaches the server, lines go both ways. */
     @Test
     public void roomCustomerServiceChat() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         await(() -> server.calls.contains("live/getliveroomcustomerservice"));
         idle(500);
         player.findViewById(R.id.rl_customer_layout).performClick();
@@ -227,7 +236,7 @@ public class LiveTest extends AppTest {
     /** J33: apply for appraisal with a photo, see the queue rank, accept the anchor's invitation, open the report. */
     @Test
     public void appraisalLinkMic() throws Exception {
-        AppraisalLivePlayerActivity player = openRoom("304", "room_304");
+        AppraisalLivePlayerActivity player = openRoom("304");
         String photo = deviceImage(player);
         await(() -> text(player, R.id.jianding_bt).equals("申请鉴定"));
         player.findViewById(R.id.jianding_bt).performClick();
@@ -264,7 +273,7 @@ public class LiveTest extends AppTest {
     /** J34: the review panel shows the statistics and list; a like and a review with a photo reach the server. */
     @Test
     public void reviewRoom() throws Exception {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         String photo = deviceImage(player);
         player.findViewById(R.id.pingjia_ll).performClick();
         RecyclerView reviews = player.findViewById(R.id.pj_rv);
@@ -297,7 +306,7 @@ public class LiveTest extends AppTest {
     /** J34: a complaint of a chosen class with its text is kept by the server. */
     @Test
     public void complainAboutRoom() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         player.findViewById(R.id.iv_complain).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity complain = Robolectric.buildActivity(RoomComplainActivity.class, intent).setup().get();
@@ -316,7 +325,7 @@ public class LiveTest extends AppTest {
     /** Follow and like in the room are kept by the server; the follow box hides once followed. */
     @Test
     public void followAndLikeInRoom() {
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         await(() -> server.calls.contains("personal/getuserinfo"));
         idle(200);
         player.findViewById(R.id.cb_room_follow).performClick();
@@ -332,7 +341,7 @@ public class LiveTest extends AppTest {
     @Test
     public void refusals() {
         server.find("auctions", "auction_id", "41").addProperty("bidder_id", "1001");
-        AppraisalLivePlayerActivity player = openRoom("301", "room_301");
+        AppraisalLivePlayerActivity player = openRoom("301");
         await(() -> text(player, R.id.current_price_tv).equals("¥ 140"));
         player.findViewById(R.id.want_to_auction_tv).performClick();
         await(() -> "您已是最高出价".equals(ShadowToast.getTextOfLatestToast()));
@@ -357,11 +366,11 @@ public class LiveTest extends AppTest {
     /** The room's state picks the screen: an ended room shows the end dialog, a replay opens RecordLiveActivity. */
     @Test
     public void endedRoomAndReplay() {
-        openRoom("305", "room_305");
+        openRoom("305");
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LiveEndDialog && d.isShowing()));
         room.pause().stop().destroy();
         room = null;
-        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", "303", "room_303", 0);
+        LivePlayerActivity.open(RuntimeEnvironment.getApplication(), "", "303", "303", 0);
         room = Robolectric.buildActivity(AppraisalLivePlayerActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -373,7 +382,7 @@ public class LiveTest extends AppTest {
     /** Five minutes of watching report the watch task (type 2) for the room. */
     @Test
     public void watchTimeTask() {
-        openRoom("301", "room_301");
+        openRoom("301");
         ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
         await(() -> server.list("task_claims").size() == 1);
         JsonObject claim = server.list("task_claims").get(0).getAsJsonObject();
@@ -390,7 +399,7 @@ public class LiveTest extends AppTest {
         apply.addProperty("user_id", "1001");
         apply.addProperty("status", 0);
         server.list("appraisal_applies").add(apply);
-        AppraisalLivePlayerActivity player = openRoom("304", "room_304");
+        AppraisalLivePlayerActivity player = openRoom("304");
         await(() -> text(player, R.id.jianding_bt).equals("排队中(1)"));
         TIMManager.receiveCustom("im2004", TIMConversationType.Group, "group_304", "{\"type\":7,\"event\":1,\"accept_id\":1001}");
         await(() -> player.findViewById(R.id.appraisal_invite_confirm).getVisibility() == View.VISIBLE);

@@ -34,7 +34,6 @@ import com.bratetra.jewelry.mvp.mine.activity.RecommendActivity;
 import com.bratetra.jewelry.mvp.mine.activity.RelatedQualificationsActivity;
 import com.bratetra.jewelry.mvp.mine.activity.SettingActivity;
 import com.bratetra.jewelry.mvp.mine.fragment.MineFragment;
-import com.bratetra.jewelry.server.StandInServer;
 import com.bratetra.jewelry.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
@@ -155,13 +154,6 @@ public class MineTest extends AppTest {
 
     @Test
     public void transactionNoticeLeadsToItsOrderScreen() {
-        // Activity/getOrderInfo belongs to the order endpoints (issue 5); answered here by status.
-        JsonObject order = new JsonObject();
-        server.on("Activity/getOrderInfo", call -> {
-            order.addProperty("order_sn", call.get("order_sn"));
-            order.addProperty("order_status", call.get("order_sn").equals("SN2001") ? 10 : 3);
-            return StandInServer.ok(order);
-        });
         signIn("1001");
         TransactionActivity notices = open(TransactionActivity.class, null);
         RecyclerView rv = list(notices, R.id.rv_list, 3);
@@ -172,6 +164,7 @@ public class MineTest extends AppTest {
         rv.getChildAt(2).performClick();
         await(() -> shadowOf(notices).peekNextStartedActivity() != null);
         assertEquals(ConfirmOrderActivity.class.getName(), started());
+        assertEquals(1, server.find("transaction_notices", "transaction_notice_id", "1").get("is_read").getAsInt());
         rv.getChildAt(1).performClick();
         await(() -> shadowOf(notices).peekNextStartedActivity() != null);
         assertEquals(OrderDetailActivity.class.getName(), started());
@@ -231,6 +224,7 @@ public class MineTest extends AppTest {
 
         mine.findViewById(R.id.btn_mine_info).performClick();
         MineInfosActivity info = follow(MineInfosActivity.class);
+        assertEquals("北京北京", text(info.getWindow().getDecorView(), R.id.tv_address));
         info.findViewById(R.id.ll_name_layout).performClick();
         ((EditText) info.findViewById(R.id.et_name)).setText("Lily");
         idle(50);

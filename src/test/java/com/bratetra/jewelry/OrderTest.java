@@ -23,6 +23,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import com.bratetra.jewelry.mvp.home.activity.NewProductDetailActivity;
+import com.bratetra.jewelry.mvp.home.activity.PayWebViewActivity;
+import com.bratetra.jewelry.mvp.mine.activity.YinlinInfoActivity;
 import com.bratetra.jewelry.mvp.login.activity.LoginActivity;
 import com.bratetra.jewelry.mvp.mine.activity.AddressManagerActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ApplyForRefundActivity;
@@ -36,6 +38,7 @@ import com.bratetra.jewelry.mvp.mine.activity.SubmitLogisticsActivity;
 import com.bratetra.jewelry.mvp.mine.activity.SuccessActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ChooseCouponActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ConfirmOrderActivity;
+import com.bratetra.jewelry.mvp.wallet.activity.OrderChargeActivity;
 import com.bratetra.jewelry.mvp.wallet.activity.SetPayPassWordActivity;
 import com.google.gson.JsonObject;
 
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -135,9 +139,28 @@ public class OrderTest extends AppTest {
         click(confirm, R.id.rl_coupon);
         ChooseCouponActivity coupons = started(ChooseCouponActivity.class);
         RecyclerView couponList = coupons.findViewById(R.id.rv_coupon_list);
-        await(() -> couponList.getAdapter().getItemCount() == 1);
+        await(() -> ((BaseQuickAdapter) couponList.getAdapter()).getData().size() == 1);
         row(couponList, 0).performClick();
         assertEquals("￥ 780.00", text(confirm, R.id.tv_pay_money));
+
+        // a bank card opens the bank's pay page and leaves the order open for another way to pay
+        choosePay(confirm, "银行卡快捷支付");
+        click(confirm, R.id.btn_pay_now);
+        ActivityController<OrderChargeActivity> charging = Robolectric.buildActivity(OrderChargeActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OrderChargeActivity charge = charging.get();
+        await(() -> text(charge, R.id.bankcard_info_tv).contains("6225"));
+        click(charge, R.id.confirm_tv);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(started(PayWebViewActivity.class).getIntent().getStringExtra("url").endsWith("order_sn=" + order.get("order_sn").getAsString()));
+        assertEquals(0, order.get("submit_status").getAsInt());
+        charging.pause().stop().destroy();   // else it would still hear later tests' card-list refreshes
+        // a bank transfer sends the payee's details for this order
+        choosePay(confirm, "银行转账");
+        click(confirm, R.id.btn_pay_now);
+        click(started(YinlinInfoActivity.class), R.id.send_msg);
+        await(() -> "已发送".equals(lastToast()));
+        assertEquals(order.get("order_sn"), server.list("transfer_messages").get(0).getAsJsonObject().get("order_id"));
 
         choosePay(confirm, "联系客服支付");
         click(confirm, R.id.btn_pay_now);

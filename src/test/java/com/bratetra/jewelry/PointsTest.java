@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bratetra.jewelry.event.ShareEvent;
 import com.bratetra.jewelry.mvp.home.activity.HomeActivity;
+import com.bratetra.jewelry.mvp.mine.activity.CouponActivity;
 import com.bratetra.jewelry.mvp.mine.activity.CouponDetailActivity;
 import com.bratetra.jewelry.mvp.mine.activity.ExchangeRecordsActivity;
 import com.bratetra.jewelry.mvp.mine.activity.MemberCenterActivity;
@@ -181,6 +182,8 @@ public class PointsTest extends AppTest {
         await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, points());
         assertEquals("16", server.find("points_shop", "discount_coupon_id", "301").get("conversion_count").getAsString());
+        CouponActivity coupons = open(CouponActivity.class, intent(CouponActivity.class));
+        await(() -> items(coupons, R.id.rv_coupon_list) == 3);
 
         points.findViewById(R.id.btn_exchange_records).performClick();
         ExchangeRecordsActivity records = open(ExchangeRecordsActivity.class, nextStarted());

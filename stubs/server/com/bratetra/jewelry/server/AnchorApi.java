@@ -61,7 +61,7 @@ public class AnchorApi {
                 room = new JsonObject();
                 int id = 300 + s.list("live_rooms").size() + 1;
                 room.addProperty("user_id", uid(c));
-                room.addProperty("live_room", "room" + uid(c));
+                room.addProperty("live_room", String.valueOf(id));   // a room's name is its id (banners open rooms by it)
                 room.addProperty("live_room_id", id);
                 room.addProperty("mark_id", "100" + id);
                 room.addProperty("im_group_id", "@TGS#room" + uid(c));

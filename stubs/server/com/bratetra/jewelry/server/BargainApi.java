@@ -71,7 +71,7 @@ public class BargainApi {
             JsonObject a = s.find("bargains", "b_id", call.get("bargain_id"));
             double price = a.get("goods_price").getAsDouble(), cut = r.get("total_cut_money").getAsDouble();
             JsonObject order = new JsonObject();
-            order.addProperty("order_sn", "BO" + (1001 + s.list("bargain_orders").size()));
+            order.addProperty("order_sn", "BO" + (1001 + s.list("orders").size()));
             order.addProperty("b_id", a.get("b_id").getAsInt());
             order.addProperty("bar_code", r.get("bar_code").getAsString());
             order.addProperty("user_id", call.user.get("user_id").getAsInt());
@@ -84,6 +84,11 @@ public class BargainApi {
             order.addProperty("total_cut_count", r.getAsJsonArray("assistors").size());
             order.addProperty("amount_money", money(Math.max(0, price - cut)));
             order.addProperty("order_money", money(Math.max(0, price - cut)));
+            order.addProperty("cut_money", "0.00");
+            order.addProperty("discount_coupon_id", 0);
+            order.addProperty("pay_type", 0);
+            order.addProperty("submit_status", 0);
+            order.addProperty("live_room_id", 0);
             order.addProperty("address_id", call.getInt("address_id", 0));
             order.addProperty("order_time", now());
             order.addProperty("order_status", 10);
@@ -93,12 +98,12 @@ public class BargainApi {
                 order.addProperty("receiving_name", address.get("name").getAsString());
                 order.addProperty("receiving_phone", address.get("phone").getAsString());
             }
-            s.list("bargain_orders").add(order);
+            s.list("orders").add(order);   // the order endpoints (OrderApi) pay it and take its address
             return StandInServer.ok(order);
         });
         s.on("Activity/payZeroOrder", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            JsonObject order = s.find("bargain_orders", "order_sn", call.get("order_sn"));
+            JsonObject order = s.find("orders", "order_sn", call.get("order_sn"));
             if (order == null) return StandInServer.fail(201, "订单不存在");
             if (order.get("amount_money").getAsDouble() > 0) return StandInServer.fail(201, "该订单需要支付");
             order.addProperty("pay_status", 1);
@@ -182,6 +187,7 @@ public class BargainApi {
             order.addProperty("order_type", mode);
             order.addProperty("order_status", 10);
             order.addProperty("order_status_value", "待支付订金");
+            order.addProperty("order_status_btn", mode == 1 ? "配货到府" : "现场看货");
             order.addProperty("order_status_msg_text", "请尽快支付订金");
             order.addProperty("address_id", call.getInt("address_id", 0));
             order.addProperty("lookgoods_time", new SimpleDateFormat("yyyy-MM-dd HH:mm")

@@ -9,6 +9,8 @@ package com.bratetra.jewelry.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 public class LiveApi {
     static void register(StandInServer s) {
@@ -122,6 +124,7 @@ public class LiveApi {
             d.addProperty("rtmp_play_url", "rtmp://play.live.example/live/" + r.get("live_room").getAsString());
             d.addProperty("share_url", "https://m.live.example/room/" + r.get("live_room_id").getAsString());
             d.addProperty("attention_count", count(s, "live_follows", r));
+            d.add("focus_number", d.get("attention_count"));   // the room card's follower count (LivePlayerCleanFragment)
             d.addProperty("live_room_attention_status", follows(s, call, r) ? 1 : 0);
             d.addProperty("is_like_status", mark(s, "live_likes", call, r) != null ? 1 : 0);
             d.addProperty("is_appraisal", apply(s, call.user, r.get("user_id").getAsString()) != null ? 1 : 0);
@@ -173,6 +176,17 @@ public class LiveApi {
             bid.addProperty("auction_price", a.get("current_price").getAsString());
             bid.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             a.getAsJsonArray("bids").add(bid);
+            // The live server tells the room's IM group of the new price, as the room screens read a bid (auctionNotice 2).
+            JsonObject notice = new JsonObject();
+            notice.addProperty("type", 1);
+            notice.addProperty("auctionNotice", 2);
+            notice.add("name", call.user.get("nickname"));
+            notice.add("avatar", call.user.get("head_pic"));
+            notice.addProperty("content", "出价" + a.get("current_price").getAsString());
+            notice.addProperty("currentPrice", a.get("current_price").getAsString());
+            notice.addProperty("user_id", me);
+            TIMManager.receiveCustom("administrator", TIMConversationType.Group,
+                    room(s, a.get("live_room_id").getAsString()).get("im_group_id").getAsString(), notice.toString());
             return StandInServer.ok(null);
         });
         s.on("order/createAuctionOrder", call -> {

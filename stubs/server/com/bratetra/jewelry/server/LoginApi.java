@@ -78,9 +78,10 @@ public class LoginApi {
         s.on("api/vivoact", call -> ok(null));
     }
 
+    /** The seed's people have ids 1001-1005 and 2001-2005, so new users count on from 3001. */
     private static JsonObject newUser(StandInServer s, String mobile) {
         JsonObject user = s.list("users").get(0).getAsJsonObject().deepCopy();
-        String id = String.valueOf(1001 + s.list("users").size());
+        String id = String.valueOf(3000 + s.list("users").size());
         user.addProperty("user_id", id);
         user.addProperty("mobile", mobile);
         user.addProperty("nickname", "user" + id);

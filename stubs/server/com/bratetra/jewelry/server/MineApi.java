@@ -194,6 +194,11 @@ public class MineApi {
             level.addProperty("now_progress", user.has("integral") ? user.get("integral").getAsInt() % 100 : 0);
             info.add("level_info", level);
         }
+        // the area's names, as MineInfosActivity shows them, from the stored area codes
+        JsonObject province = area(s.list("areas"), OrderApi.text(user, "district_province"));
+        JsonObject city = province == null ? null : area(province.getAsJsonArray("children"), OrderApi.text(user, "district_city"));
+        info.addProperty("province", province == null ? "" : province.get("areaname").getAsString());
+        info.addProperty("city", city == null ? "" : city.get("areaname").getAsString());
         info.addProperty("user_type", AnchorApi.isAnchor(s, user) ? "2" : "1");
         info.addProperty("transNotice", unread(s, "transaction_notices", user));
         info.addProperty("notice", unread(s, "notices", user));

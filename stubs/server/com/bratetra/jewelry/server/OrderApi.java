@@ -16,7 +16,12 @@ public class OrderApi {
 
     static void register(StandInServer s) {
         s.on("Order/createSpecialOrder", call -> createSpecialOrder(s, call));
-        s.on("Activity/getOrderInfo", call -> withOrder(s, call, o -> StandInServer.ok(orderInfo(s, call, o))));
+        s.on("Activity/getOrderInfo", call -> withOrder(s, call, o -> {
+            // opened from a transaction notice (TransactionActivity): the notice is read
+            JsonObject notice = s.find("transaction_notices", "transaction_notice_id", call.get("transaction_notice_id"));
+            if (notice != null && mine(notice, call)) notice.addProperty("is_read", 1);
+            return StandInServer.ok(orderInfo(s, call, o));
+        }));
         s.on("Payconfig/payList", call -> StandInServer.ok(s.list("pay_options")));
         s.on("order/payOrderNoAddress", call -> withOrder(s, call, o -> pay(s, call, o)));
         s.on("order/orderCancel", call -> withOrder(s, call, o -> move(o, 10, -10, "取消成功", "订单不可取消")));
@@ -54,8 +59,10 @@ public class OrderApi {
         s.on("Order/submitAddress", call -> withOrder(s, call, o -> submitAddress(s, call, o)));
         s.on("Transfer/info", call -> StandInServer.ok(s.store.get("transfer_info")));
         s.on("Transfer/msgSend", call -> {
-            s.list("transfer_messages").add(s.store.getAsJsonObject("transfer_info").deepCopy());
-            return done("已发送");
+            JsonObject sent = s.store.getAsJsonObject("transfer_info").deepCopy();
+            for (String f : new String[]{"order_id", "mobile", "type"}) sent.addProperty(f, call.get(f));
+            s.list("transfer_messages").add(sent);
+            return StandInServer.fail(200, "已发送");
         });
     }
 
@@ -167,8 +174,8 @@ public class OrderApi {
 
     /**
      * Records the address and coupon on the order and takes the payment request. Customer-service
-     * pay and balance pay are submitted for confirmation; WeChat and Alipay get their pay data. The
-     * order stays unpaid.
+     * pay and balance pay are submitted for confirmation; WeChat and Alipay get their pay data, a
+     * bank card the bank's pay page (as Personal/topUp). The order stays unpaid.
      */
     static Object pay(StandInServer s, StandInServer.Call call, JsonObject o) {
         int payType = call.getInt("pay_type", 0);
@@ -209,6 +216,8 @@ public class OrderApi {
         } else if (payType == 3) {
             data.addProperty("code", "order_sn=" + text(o, "order_sn") + "&total_amount=" + String.format("%.2f", amount));
             data.add("order_sn", o.get("order_sn"));
+        } else if (payType == 6) {
+            data.addProperty("url", System.getProperty("jewelry.api") + "/app/pay/bank?order_sn=" + text(o, "order_sn"));
         } else {
             o.addProperty("submit_status", 1);
             o.addProperty("submit_time", now(0));

@@ -189,6 +189,17 @@ public class PointsApi {
         record.addProperty("time", now());
         record.addProperty("status_value", "已兑换");
         s.list("conversions").add(record);
+        // the coupon itself, in the user's coupons (CouponActivity, order/discountCoupon)
+        int id = 0;
+        for (JsonElement e : s.list("coupons")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", id + 1);
+        coupon.addProperty("user_id", call.user.get("user_id").getAsString());
+        coupon.add("title", item.get("title"));
+        coupon.addProperty("money", "￥" + item.get("cut_down").getAsString());
+        for (String f : new String[]{"cut_down", "use_condition", "expire_time"}) coupon.add(f, item.get(f));
+        coupon.addProperty("status", 0);
+        s.list("coupons").add(coupon);
         addPoints(s, call.user, -cost, "兑换" + item.get("title").getAsString(), "积分兑换", 3, "兑");
         return StandInServer.fail(200, "兑换成功");
     }
