@@ -14,7 +14,7 @@ public class TIMFriendshipManager {
 
     public void modifySelfProfile(HashMap<String, Object> values, TIMCallBack cb) {
         if (TIMManager.getInstance().getLoginUser().isEmpty()) {
-            TIMManager.post(() -> cb.onError(6014, "not logged in"));
+            TIMManager.post(() -> cb.onError(6014, "未登录"));
             return;
         }
         synchronized (profile) {

@@ -36,7 +36,7 @@ public class TIMGroupManager {
     }
 
     private static void fail(TIMCallBack cb, int code) {
-        TIMManager.post(() -> cb.onError(code, code == 6014 ? "not logged in" : "not a group member"));
+        TIMManager.post(() -> cb.onError(code, code == 6014 ? "未登录" : "不是群成员"));
     }
 
     public void applyJoinGroup(String groupId, String reason, TIMCallBack cb) {
@@ -48,7 +48,7 @@ public class TIMGroupManager {
         String user = TIMManager.getInstance().getLoginUser();
         synchronized (this) {
             if (members(groupId).containsKey(user)) {
-                TIMManager.post(() -> cb.onError(10013, "already group member"));
+                TIMManager.post(() -> cb.onError(10013, "已是群成员"));
                 return;
             }
             members(groupId).put(user, new TIMGroupMemberInfo(user));
@@ -99,7 +99,7 @@ public class TIMGroupManager {
     public void getGroupMembersInfo(String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
         int code = check(groupId);
         if (code != 0) {
-            TIMManager.post(() -> cb.onError(code, "not logged in"));
+            TIMManager.post(() -> cb.onError(code, "未登录"));
             return;
         }
         List<TIMGroupMemberInfo> out = new ArrayList<>();

@@ -42,7 +42,7 @@ public class TIMManager {
     /** Signs in as a user who has signed in before in this process; a new user needs TUIKit.login with a sig. */
     public void autoLogin(String identifier, TIMCallBack cb) {
         if (identifier == null || !knownUsers.contains(identifier)) {
-            post(() -> cb.onError(6026, "auto login failed: no saved login for " + identifier));
+            post(() -> cb.onError(6026, "自动登录失败，没有保存的登录：" + identifier));
             return;
         }
         loginUser = identifier;

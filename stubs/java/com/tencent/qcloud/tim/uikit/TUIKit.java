@@ -30,7 +30,7 @@ public class TUIKit {
     public static void login(String userId, String userSig, IUIKitCallBack cb) {
         Handler main = new Handler(Looper.getMainLooper());
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
-            main.post(() -> cb.onError("ImSDK", 70003, "invalid userSig"));
+            main.post(() -> cb.onError("ImSDK", 70003, "签名无效"));
             return;
         }
         TIMManager.getInstance().setLoginUser(userId);
