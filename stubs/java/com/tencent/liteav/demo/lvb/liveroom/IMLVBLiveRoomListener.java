@@ -1,74 +1,9 @@
-// Stand-in for the Tencent LiteAV live-room demo source: room events and call results.
+// Stand-in for the Tencent LiteAV live-room demo source: the play callback that the app's MLVBLiveRoom.startLiverView takes.
 package com.tencent.liteav.demo.lvb.liveroom;
 
 import android.os.Bundle;
 
-import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AnchorInfo;
-import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AudienceInfo;
-
 public interface IMLVBLiveRoomListener {
-    void onError(int errCode, String errMsg, Bundle extraInfo);
-
-    void onWarning(int warningCode, String warningMsg, Bundle extraInfo);
-
-    void onDebugLog(String log);
-
-    void onRoomDestroy(String roomID);
-
-    void onAnchorEnter(AnchorInfo anchorInfo);
-
-    void onAnchorExit(AnchorInfo anchorInfo);
-
-    void onAudienceEnter(AudienceInfo audienceInfo);
-
-    void onAudienceExit(AudienceInfo audienceInfo);
-
-    void onRequestJoinAnchor(AnchorInfo anchorInfo, String reason);
-
-    void onKickoutJoinAnchor();
-
-    void onRequestRoomPK(AnchorInfo anchorInfo);
-
-    void onQuitRoomPK(AnchorInfo anchorInfo);
-
-    void onRecvRoomTextMsg(String roomID, String userID, String userName, String userAvatar, String message);
-
-    void onRecvRoomCustomMsg(String roomID, String userID, String userName, String userAvatar, String cmd, String message);
-
-    interface LoginCallback {
-        void onError(int errCode, String errInfo);
-
-        void onSuccess();
-    }
-
-    interface EnterRoomCallback {
-        void onError(int errCode, String errInfo);
-
-        void onSuccess();
-    }
-
-    interface CreateRoomCallback {
-        void onError(int errCode, String errInfo);
-
-        void onSuccess(String roomID);
-    }
-
-    interface JoinAnchorCallback {
-        void onError(int errCode, String errInfo);
-
-        void onSuccess();
-    }
-
-    interface RequestJoinAnchorCallback {
-        void onAccept();
-
-        void onReject(String reason);
-
-        void onTimeOut();
-
-        void onError(int errCode, String errInfo);
-    }
-
     interface PlayCallback {
         void onBegin();
 
