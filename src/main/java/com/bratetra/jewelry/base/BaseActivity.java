@@ -1,7 +1,6 @@
 package com.bratetra.jewelry.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -30,7 +29,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
     protected Activity mContext;
     protected String TAG = getClass().getSimpleName();
     private Unbinder mUnBinder;
-    private ProgressDialog mProgressDialog;
+    private final ProgressDialogHolder mProgressDialog = new ProgressDialogHolder();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -88,24 +87,12 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
 
     @Override
     public void showProgressDialog(String msg) {
-        if (isFinishing()) {
-            return;
-        }
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setCanceledOnTouchOutside(false);
-        }
-        mProgressDialog.setMessage(msg);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        mProgressDialog.show(this, msg);
     }
 
     @Override
     public void dimissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        mProgressDialog.dismiss();
     }
 
     /** Runs before setContentView, e.g. to set window flags. */

@@ -1,7 +1,6 @@
 package com.bratetra.jewelry.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -35,7 +34,7 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
     protected Activity mContext;
     protected String TAG = getClass().getSimpleName();
     private Unbinder mUnBinder;
-    private ProgressDialog mProgressDialog;
+    private final ProgressDialogHolder mProgressDialog = new ProgressDialogHolder();
 
     @Override
     public void onAttach(Context context) {
@@ -100,24 +99,12 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
 
     @Override
     public void showProgressDialog(String msg) {
-        if (mContext == null || mContext.isFinishing()) {
-            return;
-        }
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(mContext);
-            mProgressDialog.setCanceledOnTouchOutside(false);
-        }
-        mProgressDialog.setMessage(msg);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        mProgressDialog.show(mContext, msg);
     }
 
     @Override
     public void dimissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        mProgressDialog.dismiss();
     }
 
     protected boolean isUseEventBus() {

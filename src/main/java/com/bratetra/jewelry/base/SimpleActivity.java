@@ -1,7 +1,6 @@
 package com.bratetra.jewelry.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -18,7 +17,7 @@ public abstract class SimpleActivity extends AppCompatActivity implements IBaseV
     protected Activity mContext;
     protected String TAG = getClass().getSimpleName();
     private Unbinder mUnBinder;
-    private ProgressDialog mProgressDialog;
+    private final ProgressDialogHolder mProgressDialog = new ProgressDialogHolder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,24 +41,12 @@ public abstract class SimpleActivity extends AppCompatActivity implements IBaseV
 
     @Override
     public void showProgressDialog(String msg) {
-        if (isFinishing()) {
-            return;
-        }
-        if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setCanceledOnTouchOutside(false);
-        }
-        mProgressDialog.setMessage(msg);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
+        mProgressDialog.show(this, msg);
     }
 
     @Override
     public void dimissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        mProgressDialog.dismiss();
     }
 
     protected abstract int getLayout();
