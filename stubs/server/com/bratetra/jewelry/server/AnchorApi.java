@@ -14,10 +14,10 @@ public class AnchorApi {
         // ---- user, IM sign-in and merchant application ----
         s.on("Merchant/getExamineResult", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject m = s.find("merchants", "user_id", uid(c));
+            JsonObject m = s.find("merchants", "user_id", c.userId());
             if (m == null) {
                 m = new JsonObject();
-                m.addProperty("user_id", uid(c));
+                m.addProperty("user_id", c.userId());
                 m.addProperty("examine_status", -1);
                 m.addProperty("examine_fail_txt", "");
             }
@@ -30,7 +30,7 @@ public class AnchorApi {
         });
         s.on("Merchant/settleApply", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject m = s.find("merchants", "user_id", uid(c));
+            JsonObject m = s.find("merchants", "user_id", c.userId());
             if (m != null && m.get("examine_status").getAsInt() == 0) return StandInServer.fail(400, "申请审核中，请耐心等待");
             if (m != null && m.get("examine_status").getAsInt() == 1) return StandInServer.fail(400, "您已入驻成功");
             if (s.find("brand_classes", "brand_class_id", c.get("brand_class_id")) == null) return StandInServer.fail(400, "请选择品牌类目");
@@ -38,7 +38,7 @@ public class AnchorApi {
                 m = new JsonObject();
                 s.list("merchants").add(m);
             }
-            m.addProperty("user_id", uid(c));
+            m.addProperty("user_id", c.userId());
             for (String f : new String[]{"nickname", "card", "business_code", "business_address", "business_name",
                     "card_img", "license_img", "goods_img", "mobile"}) {
                 m.addProperty(f, c.get(f));
@@ -56,16 +56,16 @@ public class AnchorApi {
         s.on("live/beginLive", c -> {
             if (c.user == null) return StandInServer.sessionOver();
             if (!isAnchor(s, c.user)) return StandInServer.fail(400, "您还不是认证商家，请先申请入驻");
-            JsonObject room = s.find("live_rooms", "user_id", uid(c));
+            JsonObject room = s.find("live_rooms", "user_id", c.userId());
             if (room == null) {
                 room = new JsonObject();
                 int id = 300 + s.list("live_rooms").size() + 1;
-                room.addProperty("user_id", uid(c));
+                room.addProperty("user_id", c.userId());
                 room.addProperty("live_room", String.valueOf(id));   // a room's name is its id (banners open rooms by it)
                 room.addProperty("live_room_id", id);
                 room.addProperty("mark_id", "100" + id);
-                room.addProperty("im_group_id", "@TGS#room" + uid(c));
-                room.addProperty("push_url", "rtmp://push.example/live/room" + uid(c));
+                room.addProperty("im_group_id", "@TGS#room" + c.userId());
+                room.addProperty("push_url", "rtmp://push.example/live/room" + c.userId());
                 room.addProperty("merch_live_type", 1);
                 room.addProperty("ush_code_rate", 1200);
                 room.addProperty("like_number", 0);
@@ -98,7 +98,7 @@ public class AnchorApi {
         s.on("live/getHotword", c -> StandInServer.ok(s.list("hot_words")));
         s.on("live/getMyRoomMemberNew", c -> {
             if (c.user == null) return StandInServer.sessionOver();
-            JsonObject room = s.find("live_rooms", "user_id", uid(c));
+            JsonObject room = s.find("live_rooms", "user_id", c.userId());
             JsonArray members = new JsonArray();
             for (JsonElement e : s.list("room_members")) {
                 if (room != null && e.getAsJsonObject().get("live_room").equals(room.get("live_room"))) members.add(e);
@@ -231,7 +231,7 @@ public class AnchorApi {
             JsonArray waiting = new JsonArray();
             for (JsonElement e : s.list("appraisal_applies")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.get("expert_id").getAsString().equals(uid(c)) && a.get("status").getAsInt() == 0) {
+                if (a.get("expert_id").getAsString().equals(c.userId()) && a.get("status").getAsInt() == 0) {
                     a.addProperty("index", waiting.size() + 1);
                     waiting.add(a);
                 }
@@ -242,7 +242,7 @@ public class AnchorApi {
             if (c.user == null) return StandInServer.sessionOver();
             for (JsonElement e : s.list("appraisal_applies")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.get("expert_id").getAsString().equals(uid(c)) && a.get("user_id").getAsString().equals(c.get("user_id"))
+                if (a.get("expert_id").getAsString().equals(c.userId()) && a.get("user_id").getAsString().equals(c.get("user_id"))
                         && a.get("status").getAsInt() == 0) {
                     a.addProperty("status", 1);
                     JsonObject d = new JsonObject();
@@ -275,15 +275,11 @@ public class AnchorApi {
             JsonArray mine = new JsonArray();
             for (JsonElement e : s.list("appraisal_applies")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.get("user_id").getAsString().equals(uid(c)) && a.get("report_status").getAsInt() == 1) mine.add(a.deepCopy());
+                if (a.get("user_id").getAsString().equals(c.userId()) && a.get("report_status").getAsInt() == 1) mine.add(a.deepCopy());
             }
             return StandInServer.page(mine, c, "maxSize");
         });
         s.on("Appraisal/ruleInfo", c -> StandInServer.ok(s.store.get("appraisal_rule")));
-    }
-
-    private static String uid(StandInServer.Call c) {
-        return c.user.get("user_id").getAsString();
     }
 
     private static long now() {
@@ -298,7 +294,7 @@ public class AnchorApi {
 
     /** The signed-in user's room, when its field has the value sent. */
     private static JsonObject myRoom(StandInServer s, StandInServer.Call c, String field, String value) {
-        JsonObject room = c.user == null ? null : s.find("live_rooms", "user_id", uid(c));
+        JsonObject room = c.user == null ? null : s.find("live_rooms", "user_id", c.userId());
         return room != null && room.get(field).getAsString().equals(value) ? room : null;
     }
 
@@ -315,7 +311,7 @@ public class AnchorApi {
     /** An application (form apply_id) to the signed-in expert. */
     private static JsonObject myApply(StandInServer s, StandInServer.Call c) {
         JsonObject a = c.user == null ? null : s.find("appraisal_applies", "apply_id", c.get("apply_id"));
-        return a != null && a.get("expert_id").getAsString().equals(uid(c)) ? a : null;
+        return a != null && a.get("expert_id").getAsString().equals(c.userId()) ? a : null;
     }
 
     /** A new unpaid live-room order, kept in the shared orders list (LiveApi.roomOrder). */

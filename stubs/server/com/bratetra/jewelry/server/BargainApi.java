@@ -28,7 +28,7 @@ public class BargainApi {
             JsonArray records = s.list("bargain_records");
             for (int i = records.size() - 1; i >= 0; i--) {
                 JsonObject r = records.get(i).getAsJsonObject();
-                if (r.get("sponsor_uid").getAsString().equals(uid(call))) {
+                if (r.get("sponsor_uid").getAsString().equals(call.userId())) {
                     JsonObject info = bargainInfo(s, r, call);
                     info.addProperty("bargain_id", info.get("b_id").getAsInt());
                     info.addProperty("title_name", info.get("product_name").getAsString());
@@ -64,7 +64,7 @@ public class BargainApi {
             JsonObject r = null;
             for (JsonElement e : s.list("bargain_records")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("b_id").getAsString().equals(call.get("bargain_id")) && o.get("sponsor_uid").getAsString().equals(uid(call))
+                if (o.get("b_id").getAsString().equals(call.get("bargain_id")) && o.get("sponsor_uid").getAsString().equals(call.userId())
                         && isBuy(status(o))) r = o;
             }
             if (r == null) return StandInServer.fail(201, "没有可购买的砍价");
@@ -129,7 +129,7 @@ public class BargainApi {
             if (order == null) {
                 order = new JsonObject();
                 order.addProperty("order_sn", "LK" + (1001 + s.list("look_orders").size()));
-                order.addProperty("user_id", uid(call));
+                order.addProperty("user_id", call.userId());
                 order.addProperty("submit_status", 0);
                 order.addProperty("order_status", 0);
                 order.addProperty("pay_status", 0);
@@ -157,7 +157,7 @@ public class BargainApi {
             JsonArray orders = s.list("look_orders");
             for (int i = orders.size() - 1; i >= 0; i--) {
                 JsonObject o = orders.get(i).getAsJsonObject();
-                if (o.get("user_id").getAsString().equals(uid(call)) && o.get("submit_status").getAsString().equals(call.get("submit_status"))) {
+                if (o.get("user_id").getAsString().equals(call.userId()) && o.get("submit_status").getAsString().equals(call.get("submit_status"))) {
                     mine.add(o);
                 }
             }
@@ -232,7 +232,7 @@ public class BargainApi {
         // ---- find goods: one plan per user in "find_plans", styles from the mall's "goods_classes" (mall/getClassNew) ----
         s.on("find/findInfo", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            JsonObject plan = s.find("find_plans", "user_id", uid(call));
+            JsonObject plan = s.find("find_plans", "user_id", call.userId());
             if (plan == null) return StandInServer.ok(null);
             JsonObject info = plan.deepCopy();
             info.add("nickname", call.user.get("nickname"));
@@ -250,7 +250,7 @@ public class BargainApi {
         });
         s.on("find/findGoods", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            JsonObject plan = s.find("find_plans", "user_id", uid(call));
+            JsonObject plan = s.find("find_plans", "user_id", call.userId());
             JsonArray found = new JsonArray();
             for (JsonElement e : plan == null ? new JsonArray() : s.list("look_goods")) {
                 JsonObject g = e.getAsJsonObject();
@@ -272,11 +272,11 @@ public class BargainApi {
         s.on("find/change", call -> {
             if (call.user == null) return StandInServer.sessionOver();
             if (call.get("category_ids").isEmpty()) return StandInServer.fail(201, "请选择款式");
-            JsonObject plan = s.find("find_plans", "user_id", uid(call));
+            JsonObject plan = s.find("find_plans", "user_id", call.userId());
             if (plan == null) {
                 plan = new JsonObject();
                 plan.addProperty("goods_find_id", 1 + s.list("find_plans").size());
-                plan.addProperty("user_id", uid(call));
+                plan.addProperty("user_id", call.userId());
                 s.list("find_plans").add(plan);
             }
             plan.addProperty("category_ids", call.get("category_ids"));
@@ -286,10 +286,6 @@ public class BargainApi {
             plan.addProperty("create_time", now());
             return StandInServer.ok(plan);
         });
-    }
-
-    private static String uid(StandInServer.Call call) {
-        return call.user.get("user_id").getAsString();
     }
 
     private static String now() {
@@ -319,7 +315,7 @@ public class BargainApi {
         JsonObject found = null;
         for (JsonElement e : s.list("bargain_records")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("b_id").getAsString().equals(call.get("bargain_id")) && r.get("sponsor_uid").getAsString().equals(uid(call))) found = r;
+            if (r.get("b_id").getAsString().equals(call.get("bargain_id")) && r.get("sponsor_uid").getAsString().equals(call.userId())) found = r;
         }
         return found;
     }
@@ -340,7 +336,7 @@ public class BargainApi {
         info.add("bar_code", r.get("bar_code"));
         info.add("nickname", r.get("nickname"));
         info.add("head_pic", r.get("head_pic"));
-        info.addProperty("is_sponsor", r.get("sponsor_uid").getAsString().equals(uid(call)) ? 1 : 0);
+        info.addProperty("is_sponsor", r.get("sponsor_uid").getAsString().equals(call.userId()) ? 1 : 0);
         info.addProperty("expire_time", status == 1 ? r.get("expire_at").getAsLong() - System.currentTimeMillis() / 1000 : 0);
         info.addProperty("cut_status", status);
         info.addProperty("is_buy", isBuy(status) ? 1 : 0);
@@ -354,7 +350,7 @@ public class BargainApi {
         JsonObject r = null;
         for (JsonElement e : call.user == null ? new JsonArray() : s.list("bargain_records")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("b_id").equals(detail.get("bargain_id")) && o.get("sponsor_uid").getAsString().equals(uid(call))) r = o;
+            if (o.get("b_id").equals(detail.get("bargain_id")) && o.get("sponsor_uid").getAsString().equals(call.userId())) r = o;
         }
         if (r == null) return;
         JsonObject info = bargainInfo(s, r, call);
@@ -372,7 +368,7 @@ public class BargainApi {
     private static JsonObject start(StandInServer s, JsonObject a, StandInServer.Call call) {
         for (JsonElement e : s.list("bargain_records")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("b_id").equals(a.get("b_id")) && r.get("sponsor_uid").getAsString().equals(uid(call)) && isBuy(status(r))) {
+            if (r.get("b_id").equals(a.get("b_id")) && r.get("sponsor_uid").getAsString().equals(call.userId()) && isBuy(status(r))) {
                 JsonObject o = StandInServer.fail(201, "您已发起过该商品的砍价");
                 o.add("bar_code", r.get("bar_code"));
                 return o;
@@ -382,7 +378,7 @@ public class BargainApi {
         JsonObject r = new JsonObject();
         r.addProperty("bar_code", "BC" + (1001 + s.list("bargain_records").size()));
         r.add("b_id", a.get("b_id"));
-        r.addProperty("sponsor_uid", uid(call));
+        r.addProperty("sponsor_uid", call.userId());
         r.add("nickname", call.user.get("nickname"));
         r.add("head_pic", call.user.get("head_pic"));
         r.addProperty("cut_status", 1);
@@ -400,11 +396,11 @@ public class BargainApi {
     private static JsonObject cut(StandInServer s, JsonObject a, StandInServer.Call call) {
         JsonObject r = s.find("bargain_records", "bar_code", call.get("bar_code"));
         if (r == null) return StandInServer.fail(201, "砍价不存在");
-        if (r.get("sponsor_uid").getAsString().equals(uid(call))) return StandInServer.fail(201, "不能给自己砍价");
+        if (r.get("sponsor_uid").getAsString().equals(call.userId())) return StandInServer.fail(201, "不能给自己砍价");
         if (status(r) != 1) return StandInServer.fail(201, "砍价已结束");
         JsonArray assistors = r.getAsJsonArray("assistors");
         for (JsonElement e : assistors) {
-            if (e.getAsJsonObject().get("user_id").getAsString().equals(uid(call))) return StandInServer.fail(201, "您已经帮TA砍过了");
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(call.userId())) return StandInServer.fail(201, "您已经帮TA砍过了");
         }
         double price = a.get("goods_price").getAsDouble(), done = r.get("total_cut_money").getAsDouble();
         double cut = Math.min(a.get("after_cut_money_max").getAsDouble(), price - done);
@@ -428,7 +424,7 @@ public class BargainApi {
     private static JsonObject openLookOrder(StandInServer s, StandInServer.Call call) {
         for (JsonElement e : s.list("look_orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(uid(call)) && o.get("submit_status").getAsInt() == 0) return o;
+            if (o.get("user_id").getAsString().equals(call.userId()) && o.get("submit_status").getAsInt() == 0) return o;
         }
         return null;
     }

@@ -163,7 +163,7 @@ public class LiveApi {
             if (a == null) return StandInServer.fail(300, "拍卖不存在");
             if (a.get("status").getAsInt() != 1 || a.get("end_time").getAsLong() <= System.currentTimeMillis() / 1000)
                 return StandInServer.fail(300, "拍卖已结束");
-            String me = call.user.get("user_id").getAsString();
+            String me = call.userId();
             if (me.equals(a.get("bidder_id").getAsString())) return StandInServer.fail(300, "您已是最高出价");
             a.addProperty("current_price", a.get("current_price").getAsInt() + a.get("add_price").getAsInt());
             a.addProperty("bidder_id", me);
@@ -208,7 +208,7 @@ public class LiveApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.list("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("user_id").getAsString().equals(call.user.get("user_id").getAsString())
+                if (o.get("user_id").getAsString().equals(call.userId())
                         && o.get("live_room_id").getAsString().equals(call.get("live_room_id"))
                         && o.get("pay_status").getAsInt() == 0 && o.get("order_status").getAsInt() == 10) {
                     JsonObject sn = new JsonObject();
@@ -261,10 +261,8 @@ public class LiveApi {
             if (anchorRoom(s, expert) == null) return StandInServer.fail(300, "鉴定师不在线");
             if (call.get("appraisal_img").isEmpty()) return StandInServer.fail(300, "请上传鉴定图片");
             if (apply(s, call.user, expert) != null) return StandInServer.fail(300, "您已在排队中");
-            int id = 0;
-            for (JsonElement e : s.list("appraisal_applies")) id = Math.max(id, e.getAsJsonObject().get("apply_id").getAsInt());
             JsonObject a = new JsonObject(), r = anchorRoom(s, expert);
-            a.addProperty("apply_id", id + 1);
+            a.addProperty("apply_id", StandInServer.nextId(s.list("appraisal_applies"), "apply_id"));
             a.addProperty("expert_id", expert);
             a.add("expert_name", r.get("nickname"));
             a.add("expert_head_pic", r.get("head_pic"));
@@ -290,7 +288,7 @@ public class LiveApi {
                 JsonObject a = e.getAsJsonObject();
                 if (!a.get("expert_id").getAsString().equals(expert) || a.get("status").getAsInt() > 1) continue;
                 i++;
-                if (a.get("user_id").getAsString().equals(call.user.get("user_id").getAsString())) rank = i;
+                if (a.get("user_id").getAsString().equals(call.userId())) rank = i;
             }
             JsonObject d = new JsonObject();
             d.addProperty("rank", rank);
@@ -407,7 +405,7 @@ public class LiveApi {
             JsonObject c = s.find("live_comments", "comment_id", call.get("comment_id"));
             if (c == null) return StandInServer.fail(300, "评价不存在");
             JsonArray likers = c.getAsJsonArray("likers");
-            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(call.user.get("user_id").getAsString());
+            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(call.userId());
             likers.remove(me);
             if (call.getInt("is_like", 0) == 1) likers.add(me);
             return StandInServer.ok(null);
@@ -475,7 +473,7 @@ public class LiveApi {
         if (call.user == null) return null;
         for (JsonElement e : s.list(name)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(call.user.get("user_id").getAsString())
+            if (o.get("user_id").getAsString().equals(call.userId())
                     && o.get("live_room_id").getAsInt() == room.get("live_room_id").getAsInt()) return o;
         }
         return null;
@@ -534,7 +532,7 @@ public class LiveApi {
     private static JsonObject order(StandInServer s, StandInServer.Call call) {
         if (call.user == null) return null;
         JsonObject o = s.find("orders", "order_sn", call.get("order_sn"));
-        return o != null && o.get("user_id").getAsString().equals(call.user.get("user_id").getAsString()) ? o : null;
+        return o != null && o.get("user_id").getAsString().equals(call.userId()) ? o : null;
     }
 
     private static JsonObject defaultAddress(StandInServer s, JsonObject user) {

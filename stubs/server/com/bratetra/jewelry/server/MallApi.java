@@ -97,8 +97,8 @@ public class MallApi {
             if (keyword.isEmpty()) return StandInServer.fail(400, "请输入搜索内容");
             if (findLog(s, call, keyword) == null) {
                 JsonObject log = new JsonObject();
-                log.addProperty("keyword_log_id", nextId(s.list("search_logs"), "keyword_log_id"));
-                log.addProperty("user_id", userId(call));
+                log.addProperty("keyword_log_id", StandInServer.nextId(s.list("search_logs"), "keyword_log_id"));
+                log.addProperty("user_id", call.userId());
                 log.addProperty("keyword", keyword);
                 s.list("search_logs").add(log);
             }
@@ -115,7 +115,7 @@ public class MallApi {
             if (call.user == null) return StandInServer.sessionOver();
             JsonArray mine = new JsonArray();
             for (JsonElement e : s.list("search_logs")) {
-                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId(call))) mine.add(e);
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(call.userId())) mine.add(e);
             }
             return StandInServer.ok(mine);
         });
@@ -126,7 +126,7 @@ public class MallApi {
             JsonArray logs = s.list("search_logs");
             for (int i = logs.size() - 1; i >= 0; i--) {
                 JsonObject log = logs.get(i).getAsJsonObject();
-                if (log.get("user_id").getAsString().equals(userId(call))
+                if (log.get("user_id").getAsString().equals(call.userId())
                         && (id == 0 || log.get("keyword_log_id").getAsInt() == id)) logs.remove(i);
             }
             return StandInServer.fail(200, "删除成功");
@@ -162,7 +162,7 @@ public class MallApi {
                 return StandInServer.fail(200, "取消收藏");
             }
             JsonObject collect = new JsonObject();
-            collect.addProperty("user_id", userId(call));
+            collect.addProperty("user_id", call.userId());
             collect.addProperty("goods_id", goods.get("goods_id").getAsInt());
             s.list("collects").add(collect);
             return StandInServer.fail(200, "收藏成功");
@@ -179,10 +179,6 @@ public class MallApi {
         return item;
     }
 
-    private static String userId(StandInServer.Call call) {
-        return call.user.get("user_id").getAsString();
-    }
-
     private static boolean received(StandInServer s, String userId, String couponId) {
         for (JsonElement e : s.list("coupon_popup_receipts")) {
             JsonObject r = e.getAsJsonObject();
@@ -197,7 +193,7 @@ public class MallApi {
         if (call.user == null) return null;
         for (JsonElement e : s.list("collects")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("user_id").getAsString().equals(userId(call))
+            if (c.get("user_id").getAsString().equals(call.userId())
                     && c.get("goods_id").getAsInt() == goods.get("goods_id").getAsInt()) {
                 return e;
             }
@@ -212,16 +208,10 @@ public class MallApi {
     private static JsonObject findLog(StandInServer s, StandInServer.Call call, String keyword) {
         for (JsonElement e : s.list("search_logs")) {
             JsonObject log = e.getAsJsonObject();
-            if (log.get("user_id").getAsString().equals(userId(call)) && log.get("keyword").getAsString().equals(keyword)) {
+            if (log.get("user_id").getAsString().equals(call.userId()) && log.get("keyword").getAsString().equals(keyword)) {
                 return log;
             }
         }
         return null;
-    }
-
-    private static int nextId(JsonArray list, String field) {
-        int max = 0;
-        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
-        return max + 1;
     }
 }

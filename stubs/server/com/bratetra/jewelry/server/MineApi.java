@@ -89,7 +89,7 @@ public class MineApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : people(s)) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.has("parents_id") && p.get("parents_id").getAsString().equals(id(call))) list.add(p);
+                if (p.has("parents_id") && p.get("parents_id").getAsString().equals(call.userId())) list.add(p);
             }
             return StandInServer.ok(list);
         });
@@ -119,17 +119,13 @@ public class MineApi {
         });
     }
 
-    private static String id(StandInServer.Call call) {
-        return call.user.get("user_id").getAsString();
-    }
-
     /** The user's records of a store list, newest first (records are kept oldest first). */
     private static JsonArray mine(StandInServer s, String name, StandInServer.Call call) {
         JsonArray list = new JsonArray();
         JsonArray all = s.list(name);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i).getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(id(call))) list.add(o);
+            if (o.get("user_id").getAsString().equals(call.userId())) list.add(o);
         }
         return list;
     }

@@ -98,7 +98,7 @@ public class OrderApi {
     }
 
     static boolean mine(JsonObject record, StandInServer.Call call) {
-        return record.get("user_id").getAsString().equals(call.user.get("user_id").getAsString());
+        return record.get("user_id").getAsString().equals(call.userId());
     }
 
     static Object withOrder(StandInServer s, StandInServer.Call call, OrderStep step) {
@@ -420,9 +420,7 @@ public class OrderApi {
             for (JsonElement e : addresses(s, call)) e.getAsJsonObject().addProperty("is_default", 0);
         }
         if (target == null) {
-            int id = 1;
-            for (JsonElement e : s.list("addresses")) id = Math.max(id, e.getAsJsonObject().get("address_id").getAsInt() + 1);
-            a.addProperty("address_id", id);
+            a.addProperty("address_id", StandInServer.nextId(s.list("addresses"), "address_id"));
             a.add("user_id", call.user.get("user_id"));
             s.list("addresses").add(a);
         } else {

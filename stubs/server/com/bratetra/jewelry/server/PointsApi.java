@@ -142,7 +142,7 @@ public class PointsApi {
         int left = times - claims(s, call.user, key);
         if (left <= 0) return StandInServer.fail(400, "今日任务已完成");
         JsonObject claim = new JsonObject();
-        claim.addProperty("user_id", call.user.get("user_id").getAsString());
+        claim.addProperty("user_id", call.userId());
         claim.addProperty("type", key);
         claim.addProperty("day", LocalDate.now().toString());
         claim.addProperty("live_room_id", call.get("live_room_id"));
@@ -182,7 +182,7 @@ public class PointsApi {
         item.addProperty("conversion_count", String.valueOf(item.get("conversion_count").getAsInt() + 1));
         JsonObject record = new JsonObject();
         record.addProperty("id", s.list("conversions").size() + 1);
-        record.addProperty("user_id", call.user.get("user_id").getAsString());
+        record.addProperty("user_id", call.userId());
         record.addProperty("discount_coupon_id", item.get("discount_coupon_id").getAsInt());
         record.addProperty("title", item.get("title").getAsString());
         record.addProperty("use_integral", String.valueOf(cost));
@@ -190,11 +190,9 @@ public class PointsApi {
         record.addProperty("status_value", "已兑换");
         s.list("conversions").add(record);
         // the coupon itself, in the user's coupons (CouponActivity, order/discountCoupon)
-        int id = 0;
-        for (JsonElement e : s.list("coupons")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
         JsonObject coupon = new JsonObject();
-        coupon.addProperty("id", id + 1);
-        coupon.addProperty("user_id", call.user.get("user_id").getAsString());
+        coupon.addProperty("id", StandInServer.nextId(s.list("coupons"), "id"));
+        coupon.addProperty("user_id", call.userId());
         coupon.add("title", item.get("title"));
         coupon.addProperty("money", "￥" + item.get("cut_down").getAsString());
         for (String f : new String[]{"cut_down", "use_condition", "expire_time"}) coupon.add(f, item.get(f));

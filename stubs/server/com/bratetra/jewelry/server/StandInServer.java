@@ -47,6 +47,11 @@ public class StandInServer {
             return v == null ? "" : v;
         }
 
+        /** The signed-in caller's user id. */
+        public String userId() {
+            return user.get("user_id").getAsString();
+        }
+
         public int getInt(String key, int fallback) {
             try {
                 return Integer.parseInt(get(key).trim());
@@ -209,6 +214,13 @@ public class StandInServer {
         JsonObject o = fail(200, "操作成功");
         o.add("data", GSON.toJsonTree(data));
         return o;
+    }
+
+    /** One more than the highest id in the list (1 for an empty list). */
+    static int nextId(JsonArray list, String field) {
+        int max = 0;
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
+        return max + 1;
     }
 
     public static JsonObject fail(int status, String msg) {

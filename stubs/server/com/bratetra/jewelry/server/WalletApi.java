@@ -15,7 +15,7 @@ public class WalletApi {
     static void register(StandInServer s) {
         s.on("Personal/wallet", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            String id = call.user.get("user_id").getAsString();
+            String id = call.userId();
             JsonObject w = s.find("wallets", "user_id", id);
             JsonObject data = new JsonObject();
             data.addProperty("user_id", Integer.parseInt(id));
@@ -47,11 +47,9 @@ public class WalletApi {
             if (s.find("banks", "bank_code", call.get("bank_code")) == null) {
                 return StandInServer.fail(400, "不支持该银行");
             }
-            int id = 1;
-            for (JsonElement e : s.list("bank_cards")) id = Math.max(id, e.getAsJsonObject().get("bank_id").getAsInt() + 1);
             JsonObject card = new JsonObject();
-            card.addProperty("bank_id", id);
-            card.addProperty("user_id", call.user.get("user_id").getAsString());
+            card.addProperty("bank_id", StandInServer.nextId(s.list("bank_cards"), "bank_id"));
+            card.addProperty("user_id", call.userId());
             card.addProperty("bank_logo", "");
             for (String f : new String[]{"bank_name", "bank_code", "branch", "card_no", "user_name", "mobile", "id_card"}) {
                 card.addProperty(f, call.get(f));
@@ -66,7 +64,7 @@ public class WalletApi {
             if (card(s, call) == null) return StandInServer.fail(400, "请选择银行卡");
             JsonObject topUp = new JsonObject();
             topUp.addProperty("sn", "T" + System.nanoTime());
-            topUp.addProperty("user_id", call.user.get("user_id").getAsString());
+            topUp.addProperty("user_id", call.userId());
             topUp.addProperty("topup_price", price.toPlainString());
             topUp.addProperty("bank_id", call.get("bank_id"));
             topUp.addProperty("paid", false);
@@ -94,7 +92,7 @@ public class WalletApi {
             call.user.addProperty("balance", balance.toPlainString());
             JsonObject row = new JsonObject();
             row.addProperty("balance_id", s.list("balance_log").size() + 1);
-            row.addProperty("user_id", call.user.get("user_id").getAsString());
+            row.addProperty("user_id", call.userId());
             row.addProperty("btime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             row.addProperty("btype", 1);
             row.addProperty("btype_name", "提现");
@@ -119,7 +117,7 @@ public class WalletApi {
     }
 
     private static boolean ownedBy(JsonElement e, StandInServer.Call call) {
-        return e.getAsJsonObject().get("user_id").getAsString().equals(call.user.get("user_id").getAsString());
+        return e.getAsJsonObject().get("user_id").getAsString().equals(call.userId());
     }
 
     /** The caller's card named by bank_id, or null. */
