@@ -405,16 +405,6 @@ public class AnchorTest extends AppTest {
         return server.list(list).get(server.list(list).size() - 1).getAsJsonObject();
     }
 
-    /** A tap on a view; the looper then runs, as ButterKnife's debounce lets the next tap in only after that. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** The device gallery holds one picture; the view opens the picker and the picture is chosen. */
     private static void pickPicture(Activity a, int pickerView) throws IOException {
         ContentValues picture = new ContentValues();
@@ -436,14 +426,6 @@ public class AnchorTest extends AppTest {
 
     private JsonObject member(String userId) {
         return server.find("room_members", "user_id", userId);
-    }
-
-    /** The laid-out row view at an adapter position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
 }

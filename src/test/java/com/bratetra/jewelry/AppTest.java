@@ -1,6 +1,9 @@
 package com.bratetra.jewelry;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratetra.jewelry.network.Http;
@@ -70,6 +73,25 @@ public abstract class AppTest {
         Hawk.put("user_id", userId);
         Http.token = user.get("token").getAsString();
         return user;
+    }
+
+    /** A tap; the main looper then runs a while, so ButterKnife's debounced clicks enable again and answers land. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(100);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lays out a list and answers the view of one of its rows. */
+    protected static View row(ViewGroup list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView
+                : list.getChildAt(position);
     }
 
     protected static String text(Activity activity, int id) {

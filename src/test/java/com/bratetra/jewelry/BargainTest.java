@@ -61,12 +61,6 @@ public class BargainTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(100);
-    }
-
     private JsonObject bargain(String barCode) {
         return server.find("bargain_records", "bar_code", barCode);
     }

@@ -90,10 +90,6 @@ public class MallTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     /** The user's pull-up gesture at the bottom of a list. */
     private static void pullUp(View layout) {
         long t = android.os.SystemClock.uptimeMillis();

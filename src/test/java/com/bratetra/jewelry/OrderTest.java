@@ -72,22 +72,6 @@ public class OrderTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-
-    private static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        v.performClick();
-        idle(50);
-    }
-
-    /** Lays out a list and answers the view of one of its rows. */
-    private static View row(android.view.ViewGroup list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView
-                : list.getChildAt(position);
-    }
-
     private ConfirmOrderActivity confirm(String orderSn) {
         ConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), orderSn);
         int asked = Collections.frequency(server.calls, "personal/getuserinfo");
@@ -214,10 +198,6 @@ public class OrderTest extends AppTest {
             for (int i = 0; i < group.getChildCount(); i++) if (clickText(group.getChildAt(i), label)) return true;
         }
         return false;
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
     }
 
     private static View dialog() {

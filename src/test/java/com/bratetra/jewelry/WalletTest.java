@@ -51,12 +51,6 @@ public class WalletTest extends AppTest {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(50);
-    }
-
     private static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
