@@ -57,7 +57,6 @@ public class ConversationLayout extends LinearLayout {
             info.setId(c.getPeer());
             info.setGroup(c.getType() == TIMConversationType.Group);
             info.setTitle(c.getPeer());
-            info.setUnRead(c.getUnreadMessageNum());
             TIMMessage last = c.getLastMsg();
             info.setLastMessage(last == null ? null : new MessageInfo(last));
             infos.add(info);

@@ -9,7 +9,6 @@ public class ConversationInfo {
     private String title;
     private String iconUrl;
     private MessageInfo lastMessage;
-    private long unRead;
 
     public String getId() {
         return id;
@@ -45,9 +44,5 @@ public class ConversationInfo {
 
     public void setLastMessage(MessageInfo lastMessage) {
         this.lastMessage = lastMessage;
-    }
-
-    public void setUnRead(long unRead) {
-        this.unRead = unRead;
     }
 }
