@@ -1,6 +1,11 @@
 package com.bratetra.jewelry;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +22,8 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,6 +80,14 @@ public abstract class AppTest {
         Hawk.put("user_id", userId);
         Http.token = user.get("token").getAsString();
         return user;
+    }
+
+    /** Builds the screen that was started last, which must be of the given class. */
+    protected static <T extends Activity> T openStarted(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** A tap; the main looper then runs a while, so ButterKnife's debounced clicks enable again and answers land. */

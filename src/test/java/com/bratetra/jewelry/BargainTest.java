@@ -1,6 +1,5 @@
 package com.bratetra.jewelry;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -55,11 +54,6 @@ public class BargainTest extends AppTest {
     }
 
     /** The activity the last open() call started, built from the intent the caller made. */
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = app().getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private JsonObject bargain(String barCode) {
         return server.find("bargain_records", "bar_code", barCode);
@@ -69,7 +63,7 @@ public class BargainTest extends AppTest {
     @Test
     public void bargainDetailShowsProgressHelpersAndRules() {
         BarginInfoActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0001");
-        BarginInfoActivity a = next(BarginInfoActivity.class);
+        BarginInfoActivity a = openStarted(BarginInfoActivity.class);
         await(() -> text(a, R.id.users_num_tv).equals("2"));
         assertEquals("¥150.00", text(a, R.id.bargin_money_tv));
         assertEquals("邀请好友帮我砍价", text(a, R.id.invite_tv));
@@ -85,7 +79,7 @@ public class BargainTest extends AppTest {
     @Test
     public void bargainStartsFromProductDetail() {
         NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 204);
-        NewProductDetailActivity p = next(NewProductDetailActivity.class);
+        NewProductDetailActivity p = openStarted(NewProductDetailActivity.class);
         await(() -> text(p, R.id.share_for_invite_tv).equals("重新发起砍价") && server.calls.contains("personal/getuserinfo"));
         assertEquals("砍价失败", text(p, R.id.bargin_ing_title_tv));
         click(p, R.id.share_for_invite_tv);
@@ -93,7 +87,7 @@ public class BargainTest extends AppTest {
         assertEquals("砍价中", text(p, R.id.bargin_ing_title_tv));
         assertEquals("1001", bargain("BC1006").get("sponsor_uid").getAsString());
         click(p, R.id.bargin_ing_ll);
-        BarginInfoActivity a = next(BarginInfoActivity.class);
+        BarginInfoActivity a = openStarted(BarginInfoActivity.class);
         await(() -> text(a, R.id.invite_tv).equals("邀请好友帮我砍价"));
         assertEquals("0", text(a, R.id.users_num_tv));
         assertEquals("¥0.00", text(a, R.id.bargin_money_tv));
@@ -102,7 +96,7 @@ public class BargainTest extends AppTest {
     @Test
     public void friendHelpsCutFromSharedCode() {
         JoinBarginActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0003");
-        JoinBarginActivity a = next(JoinBarginActivity.class);
+        JoinBarginActivity a = openStarted(JoinBarginActivity.class);
         await(() -> text(a, R.id.invite_tv).equals("帮TA砍价"));
         assertEquals("Mei", text(a, R.id.nickname_tv));
         await(() -> ((AbsListView) a.findViewById(R.id.bargin_rv)).getAdapter() != null);
@@ -116,7 +110,7 @@ public class BargainTest extends AppTest {
     @Test
     public void myBargainsList() {
         BarginListActivity.open(RuntimeEnvironment.getApplication());
-        BarginListActivity a = next(BarginListActivity.class);
+        BarginListActivity a = openStarted(BarginListActivity.class);
         RecyclerView list = a.findViewById(R.id.bargin_rv);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         idle(200);
@@ -131,7 +125,7 @@ public class BargainTest extends AppTest {
     @Test
     public void failedBargainStartsAgain() {
         BarginInfoActivity.open(RuntimeEnvironment.getApplication(), 4, "BC0004");
-        BarginInfoActivity a = next(BarginInfoActivity.class);
+        BarginInfoActivity a = openStarted(BarginInfoActivity.class);
         await(() -> text(a, R.id.invite_tv).equals("重新发起砍价"));
         assertEquals("砍价失败，可重新发起砍价", text(a, R.id.bargin_tip_tv));
         click(a, R.id.invite_tv);
@@ -145,7 +139,7 @@ public class BargainTest extends AppTest {
     @Test
     public void expiredFriendBargainOffersOwnBargain() {
         JoinBarginActivity.open(RuntimeEnvironment.getApplication(), 4, "BC0005");
-        JoinBarginActivity a = next(JoinBarginActivity.class);
+        JoinBarginActivity a = openStarted(JoinBarginActivity.class);
         await(() -> text(a, R.id.invite_tv).equals("我也要参与砍价"));
         assertEquals("老铁你怎么才来，活动都已经过期了！", text(a, R.id.bargin_tip_tv));
         click(a, R.id.invite_tv);
@@ -157,7 +151,7 @@ public class BargainTest extends AppTest {
     @Test
     public void zeroPriceBargainOrderCompletes() {
         BarginConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), 2, "BC0002");
-        BarginConfirmOrderActivity a = next(BarginConfirmOrderActivity.class);
+        BarginConfirmOrderActivity a = openStarted(BarginConfirmOrderActivity.class);
         await(() -> text(a, R.id.tv_pay_money).equals("¥ 0"));
         assertEquals(View.GONE, a.findViewById(R.id.pay_method_ll).getVisibility());
         click(a, R.id.btn_pay_now);
@@ -165,7 +159,7 @@ public class BargainTest extends AppTest {
         assertEquals(3, bargain("BC0002").get("cut_status").getAsInt());
         JsonObject order = server.find("orders", "bar_code", "BC0002");
         assertEquals(1, order.get("pay_status").getAsInt());
-        AddressConfrimActivity address = next(AddressConfrimActivity.class);
+        AddressConfrimActivity address = openStarted(AddressConfrimActivity.class);
         await(() -> !text(address, R.id.rev_name_tv).isEmpty());
         click(address, R.id.confirm_tv);
         await(() -> order.has("receiving_name") && address.isFinishing());
@@ -174,7 +168,7 @@ public class BargainTest extends AppTest {
     @Test
     public void bargainAboveZeroAsksForPayment() {
         BarginConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0001");
-        BarginConfirmOrderActivity a = next(BarginConfirmOrderActivity.class);
+        BarginConfirmOrderActivity a = openStarted(BarginConfirmOrderActivity.class);
         await(() -> text(a, R.id.tv_pay_money).equals("¥1050.0"));
         assertEquals("-¥150.00", text(a, R.id.cut_money_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.pay_method_ll).getVisibility());
@@ -189,21 +183,21 @@ public class BargainTest extends AppTest {
     @Test
     public void bookViewingFromProduct() {
         NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 301);
-        NewProductDetailActivity p = next(NewProductDetailActivity.class);
+        NewProductDetailActivity p = openStarted(NewProductDetailActivity.class);
         await(() -> p.findViewById(R.id.look_good_ll).getVisibility() == View.VISIBLE);
         click(p, R.id.look_good_ll);
         await(() -> app().peekNextStartedActivity() != null);
-        LookGoodManagerActivity m = next(LookGoodManagerActivity.class);
+        LookGoodManagerActivity m = openStarted(LookGoodManagerActivity.class);
         await(() -> text(m, R.id.count_text_tv).startsWith("共2件"));
         click(m, R.id.next_tep_tv);
-        LookGoodsActivity l = next(LookGoodsActivity.class);
+        LookGoodsActivity l = openStarted(LookGoodsActivity.class);
         await(() -> text(l, R.id.count_tv).startsWith("共2件"));
         assertEquals("¥500.00", text(l, R.id.dingjin_tv));
         click(l, R.id.yuyue_ll);
         clickButton(ShadowDialog.getLatestDialog(), "确定");
         click(l, R.id.liji_pay_tv);
         await(() -> app().peekNextStartedActivity() != null);
-        LookConfirmOrderActivity c = next(LookConfirmOrderActivity.class);
+        LookConfirmOrderActivity c = openStarted(LookConfirmOrderActivity.class);
         await(() -> text(c, R.id.dingjin_tv).equals("¥500.00"));
         JsonObject order = server.find("look_orders", "order_sn", "LK0002");
         assertEquals(1, order.get("submit_status").getAsInt());
@@ -212,7 +206,7 @@ public class BargainTest extends AppTest {
         assertEquals(0, order.get("pay_status").getAsInt());
         // the submitted tab's row names the booked mode
         LookGoodManagerActivity.open(RuntimeEnvironment.getApplication(), "2000.00", "500.00");
-        LookGoodManagerActivity submitted = next(LookGoodManagerActivity.class);
+        LookGoodManagerActivity submitted = openStarted(LookGoodManagerActivity.class);
         click(submitted, R.id.two_ll);
         RecyclerView list = fragmentView(submitted, AllreadyLookFragment.class).findViewById(R.id.left_recycler_view);
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -224,13 +218,13 @@ public class BargainTest extends AppTest {
     @Test
     public void submittedViewingOpensItsDetail() {
         LookGoodManagerActivity.open(RuntimeEnvironment.getApplication(), "2000.00", "500.00");
-        LookGoodManagerActivity m = next(LookGoodManagerActivity.class);
+        LookGoodManagerActivity m = openStarted(LookGoodManagerActivity.class);
         click(m, R.id.two_ll);
         RecyclerView list = fragmentView(m, AllreadyLookFragment.class).findViewById(R.id.left_recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
         idle(200);
         list.getLayoutManager().findViewByPosition(0).performClick();
-        LookGoodInfoActivity info = next(LookGoodInfoActivity.class);
+        LookGoodInfoActivity info = openStarted(LookGoodInfoActivity.class);
         await(() -> text(info, R.id.status_desc_tv).equals("买家已提交订单，等待付款"));
         assertEquals("现场看货", text(info, R.id.look_type_tv));
         await(() -> text(info, R.id.look_address_tv).equals("8 Jade Street, Shenzhen"));
@@ -243,7 +237,7 @@ public class BargainTest extends AppTest {
     @Test
     public void goodsOutsideRulesHideViewing() {
         NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 999);
-        NewProductDetailActivity p = next(NewProductDetailActivity.class);
+        NewProductDetailActivity p = openStarted(NewProductDetailActivity.class);
         await(() -> server.calls.contains("lookgoods/iscompliancerules"));
         idle(300);
         assertEquals(View.GONE, p.findViewById(R.id.look_good_ll).getVisibility());
@@ -252,7 +246,7 @@ public class BargainTest extends AppTest {
     @Test
     public void cancellingLastGoodsClosesViewing() {
         LookGoodManagerActivity.open(RuntimeEnvironment.getApplication(), "2000.00", "500.00");
-        LookGoodManagerActivity m = next(LookGoodManagerActivity.class);
+        LookGoodManagerActivity m = openStarted(LookGoodManagerActivity.class);
         RecyclerView list = fragmentView(m, ContinuedLookFragment.class).findViewById(R.id.left_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         idle(200);
@@ -264,7 +258,7 @@ public class BargainTest extends AppTest {
     @Test
     public void bookingNeedsTimeAndDeliveryAddress() {
         LookGoodsActivity.open(RuntimeEnvironment.getApplication(), "2000.00", "500.00");
-        LookGoodsActivity l = next(LookGoodsActivity.class);
+        LookGoodsActivity l = openStarted(LookGoodsActivity.class);
         await(() -> text(l, R.id.count_tv).startsWith("共1件"));
         click(l, R.id.liji_pay_tv);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
@@ -293,7 +287,7 @@ public class BargainTest extends AppTest {
     @Test
     public void createFindPlan() {
         CreateFindActivity.open(RuntimeEnvironment.getApplication(), 0);
-        CreateFindActivity a = next(CreateFindActivity.class);
+        CreateFindActivity a = openStarted(CreateFindActivity.class);
         pickStyle(a, 0, 0);
         pickStyle(a, 0, 1);
         click(a, R.id.confirm_select_tv);
@@ -315,7 +309,7 @@ public class BargainTest extends AppTest {
     public void changingPlanKeepsItsStylesAndPrice() {
         createFindPlan();
         CreateFindActivity.open(RuntimeEnvironment.getApplication(), -1);
-        CreateFindActivity a = next(CreateFindActivity.class);
+        CreateFindActivity a = openStarted(CreateFindActivity.class);
         await(() -> text(a, R.id.select_number_count_tv).equals("2种"));
         click(a, R.id.update_look_tv);
         await(() -> text(a, R.id.select_kuanshi_tv).equals("2种"));
@@ -334,7 +328,7 @@ public class BargainTest extends AppTest {
     @Test
     public void findPlanRefusals() {
         CreateFindActivity.open(RuntimeEnvironment.getApplication(), 0);
-        CreateFindActivity a = next(CreateFindActivity.class);
+        CreateFindActivity a = openStarted(CreateFindActivity.class);
         RecyclerView styles = a.findViewById(R.id.right_recycler_view);
         await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 2);
         click(a, R.id.confirm_select_tv);

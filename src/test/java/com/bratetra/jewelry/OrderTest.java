@@ -1,6 +1,5 @@
 package com.bratetra.jewelry;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +56,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,17 +63,11 @@ import static org.junit.Assert.assertTrue;
 public class OrderTest extends AppTest {
 
     /** Builds the next activity the app asked to start, from the intent it built. */
-    private static <T extends Activity> T started(Class<T> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private ConfirmOrderActivity confirm(String orderSn) {
         ConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), orderSn);
         int asked = Collections.frequency(server.calls, "personal/getuserinfo");
-        ConfirmOrderActivity confirm = started(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = openStarted(ConfirmOrderActivity.class);
         await(() -> text(confirm, R.id.tv_order_info).contains(orderSn) && ((GridView) confirm.findViewById(R.id.paymethods_ngv)).getAdapter() != null
                 && Collections.frequency(server.calls, "personal/getuserinfo") > asked);
         return confirm;
@@ -102,25 +94,25 @@ public class OrderTest extends AppTest {
     public void buyNowConfirmsTheOrderWithAPickedAddressAndCoupon() {
         signIn("1001");
         NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 501);
-        NewProductDetailActivity detail = started(NewProductDetailActivity.class);
+        NewProductDetailActivity detail = openStarted(NewProductDetailActivity.class);
         await(() -> detail.findViewById(R.id.to_buy_bt).getVisibility() == View.VISIBLE);
         click(detail, R.id.to_buy_bt);
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ConfirmOrderActivity confirm = started(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = openStarted(ConfirmOrderActivity.class);
         await(() -> text(confirm, R.id.tv_pay_money).equals("￥ 880.00") && text(confirm, R.id.tv_current).contains("1张"));
         JsonObject order = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         assertTrue(text(confirm, R.id.tv_order_info).contains(order.get("order_sn").getAsString()));
         assertEquals("Lin", text(confirm, R.id.tv_name));
 
         click(confirm, R.id.btn_change);
-        AddressManagerActivity addresses = started(AddressManagerActivity.class);
+        AddressManagerActivity addresses = openStarted(AddressManagerActivity.class);
         RecyclerView addressList = addresses.findViewById(R.id.rv_address_last);
         await(() -> addressList.getAdapter().getItemCount() == 2);
         row(addressList, 1).performClick();
         assertEquals("Lin Office", text(confirm, R.id.tv_name));
 
         click(confirm, R.id.rl_coupon);
-        ChooseCouponActivity coupons = started(ChooseCouponActivity.class);
+        ChooseCouponActivity coupons = openStarted(ChooseCouponActivity.class);
         RecyclerView couponList = coupons.findViewById(R.id.rv_coupon_list);
         await(() -> ((BaseQuickAdapter) couponList.getAdapter()).getData().size() == 1);
         row(couponList, 0).performClick();
@@ -135,13 +127,13 @@ public class OrderTest extends AppTest {
         await(() -> text(charge, R.id.bankcard_info_tv).contains("6225"));
         click(charge, R.id.confirm_tv);
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(started(PayWebViewActivity.class).getIntent().getStringExtra("url").endsWith("order_sn=" + order.get("order_sn").getAsString()));
+        assertTrue(openStarted(PayWebViewActivity.class).getIntent().getStringExtra("url").endsWith("order_sn=" + order.get("order_sn").getAsString()));
         assertEquals(0, order.get("submit_status").getAsInt());
         charging.pause().stop().destroy();   // else it would still hear later tests' card-list refreshes
         // a bank transfer sends the payee's details for this order
         choosePay(confirm, "银行转账");
         click(confirm, R.id.btn_pay_now);
-        click(started(YinlinInfoActivity.class), R.id.send_msg);
+        click(openStarted(YinlinInfoActivity.class), R.id.send_msg);
         await(() -> "已发送".equals(lastToast()));
         assertEquals(order.get("order_sn"), server.list("transfer_messages").get(0).getAsJsonObject().get("order_id"));
 
@@ -162,7 +154,7 @@ public class OrderTest extends AppTest {
         choosePay(confirm, "余额支付");
         click(confirm, R.id.btn_pay_now);
         assertEquals("请先设置支付密码", lastToast());
-        started(SetPayPassWordActivity.class);
+        openStarted(SetPayPassWordActivity.class);
 
         user.addProperty("pay_password", "123456");
         ConfirmOrderActivity again = confirm("SO20004");
@@ -215,7 +207,7 @@ public class OrderTest extends AppTest {
 
     private OrderDetailActivity detail(String orderSn) {
         OrderDetailActivity.open(RuntimeEnvironment.getApplication(), orderSn);
-        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        OrderDetailActivity detail = openStarted(OrderDetailActivity.class);
         await(() -> text(detail, R.id.tv_order_info).contains(orderSn));
         return detail;
     }
@@ -224,7 +216,7 @@ public class OrderTest extends AppTest {
     public void addressesAreAddedEditedMadeDefaultAndDeleted() {
         signIn("1001");
         AddressManagerActivity.open(RuntimeEnvironment.getApplication(), 0);
-        AddressManagerActivity manager = started(AddressManagerActivity.class);
+        AddressManagerActivity manager = openStarted(AddressManagerActivity.class);
         RecyclerView list = manager.findViewById(R.id.rv_address_last);
         await(() -> list.getAdapter().getItemCount() == 2);
         click(manager, R.id.btn_add_or_edit);
@@ -256,7 +248,7 @@ public class OrderTest extends AppTest {
     public void addingAKeptAddressAnswers400AndShowsItAsEdited() {
         signIn("1001");
         AddressManagerActivity.open(RuntimeEnvironment.getApplication(), 0);
-        AddressManagerActivity manager = started(AddressManagerActivity.class);
+        AddressManagerActivity manager = openStarted(AddressManagerActivity.class);
         await(() -> ((RecyclerView) manager.findViewById(R.id.rv_address_last)).getAdapter().getItemCount() == 2);
         click(manager, R.id.btn_add_or_edit);
         type(manager, R.id.et_name, "Lin");
@@ -282,11 +274,11 @@ public class OrderTest extends AppTest {
         RecyclerView orders = page(pager, 3, R.id.rv_orders);
         await(() -> ((BaseQuickAdapter) orders.getAdapter()).getData().size() == 1);
         row(orders, 0).findViewById(R.id.rl_order).performClick();
-        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        OrderDetailActivity detail = openStarted(OrderDetailActivity.class);
         await(() -> text(detail, R.id.btn_evaluate).equals("确认收货"));
 
         click(detail, R.id.tv_order_logistics);
-        LogisticsActivity logistics = started(LogisticsActivity.class);
+        LogisticsActivity logistics = openStarted(LogisticsActivity.class);
         await(() -> text(logistics, R.id.tv_waybill).equals("SF1001"));
         assertEquals(2, ((RecyclerView) logistics.findViewById(R.id.rv_status_list)).getAdapter().getItemCount());
 
@@ -326,7 +318,7 @@ public class OrderTest extends AppTest {
         });
         OrderDetailActivity detail = detail("SO20002");
         click(detail, R.id.btn_order_refund);
-        ApplyForRefundActivity apply = started(ApplyForRefundActivity.class);
+        ApplyForRefundActivity apply = openStarted(ApplyForRefundActivity.class);
         await(() -> server.calls.contains("order/getreimburseclass"));
         idle(100);
         click(apply, R.id.tv_reason);
@@ -357,12 +349,12 @@ public class OrderTest extends AppTest {
     public void aRefundSendsItsReturnShipmentAndCanBeCancelled() {
         signIn("1001");
         OrderDetailActivity.open(RuntimeEnvironment.getApplication(), "SO20003");
-        started(OrderDetailActivity.class);
+        openStarted(OrderDetailActivity.class);
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OrderRefundActivity refund = started(OrderRefundActivity.class);
+        OrderRefundActivity refund = openStarted(OrderRefundActivity.class);
         await(() -> text(refund, R.id.tv_refund_content).equals("Wrong size"));
         click(refund, R.id.btn_right);
-        SubmitLogisticsActivity shipment = started(SubmitLogisticsActivity.class);
+        SubmitLogisticsActivity shipment = openStarted(SubmitLogisticsActivity.class);
         await(() -> server.calls.contains("order/getexpress"));
         click(shipment, R.id.btn_submit);
         assertEquals("请选择相应的物流公司！", lastToast());
@@ -388,7 +380,7 @@ public class OrderTest extends AppTest {
         signIn("1001");
         OrderDetailActivity detail = detail("SO20002");
         click(detail, R.id.btn_evaluate);
-        CommentActivity comment = started(CommentActivity.class);
+        CommentActivity comment = openStarted(CommentActivity.class);
         await(() -> text(comment, R.id.tv_product_title).equals("Pearl pendant"));
         click(comment, R.id.btn_submit);
         await(() -> "请填写评价内容".equals(lastToast()));
@@ -396,7 +388,7 @@ public class OrderTest extends AppTest {
         type(comment, R.id.ed_comment, "Lovely pearl");
         click(comment, R.id.btn_submit);
         await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        started(SuccessActivity.class);
+        openStarted(SuccessActivity.class);
         JsonObject kept = server.find("order_comments", "order_sn", "SO20002");
         assertEquals("Lovely pearl", kept.get("content").getAsString());
         assertEquals(4, kept.get("star_level").getAsInt());
@@ -407,7 +399,7 @@ public class OrderTest extends AppTest {
     public void couponsAreListedByStatus() {
         signIn("1001");
         CouponActivity.open(RuntimeEnvironment.getApplication());
-        CouponActivity coupons = started(CouponActivity.class);
+        CouponActivity coupons = openStarted(CouponActivity.class);
         ViewPager pager = coupons.findViewById(R.id.viewPager);
         RecyclerView unused = page(pager, 0, R.id.rv_coupon_list);
         await(() -> ((BaseQuickAdapter) unused.getAdapter()).getData().size() == 2);

@@ -41,11 +41,6 @@ public class WalletTest extends AppTest {
     }
 
     /** Opens the screen that the last started intent names, as the system would. */
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
@@ -64,7 +59,7 @@ public class WalletTest extends AppTest {
         assertEquals("100.00", text(wallet, R.id.promise_tv));
 
         click(wallet, R.id.charge_tv);
-        ChargeActivity charge = follow(ChargeActivity.class);
+        ChargeActivity charge = openStarted(ChargeActivity.class);
         await(() -> text(charge, R.id.bankcard_info_tv).equals("招商银行(6225880000001234)"));
         ((EditText) charge.findViewById(R.id.draw_money_et)).setText("88.50");
         click(charge, R.id.confirm_tv);
@@ -90,7 +85,7 @@ public class WalletTest extends AppTest {
         server.store.add("balance_log", log);
         WalletActivity wallet = open(WalletActivity.class);
         click(wallet, R.id.detail_ll);
-        WalletDetailListActivity history = follow(WalletDetailListActivity.class);
+        WalletDetailListActivity history = openStarted(WalletDetailListActivity.class);
         RecyclerView rv = history.findViewById(R.id.bargin_rv);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 20);
         idle(50);
@@ -123,7 +118,7 @@ public class WalletTest extends AppTest {
         await(() -> server.calls.contains("personal/mybankcardlist"));
         click(charge, R.id.bankcard_info_ll);
         click(charge, R.id.dialog_addcard_ll);
-        AddBankCardActivity add = follow(AddBankCardActivity.class);
+        AddBankCardActivity add = openStarted(AddBankCardActivity.class);
         RecyclerView banks = add.findViewById(R.id.bank_rv);
         await(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 3);
 
@@ -155,7 +150,7 @@ public class WalletTest extends AppTest {
         SPUtils.getInstance("login_data").put("is_set_pwd", 1);
         WalletActivity wallet = open(WalletActivity.class);
         click(wallet, R.id.want_draw_tv);
-        WithdrawActivity withdraw = follow(WithdrawActivity.class);
+        WithdrawActivity withdraw = openStarted(WithdrawActivity.class);
         await(() -> text(withdraw, R.id.balance_tv).equals("零钱余额 ￥500.00")
                 && text(withdraw, R.id.bankcard_info_tv).startsWith("招商银行"));
         ((EditText) withdraw.findViewById(R.id.draw_money_et)).setText("120");
@@ -175,7 +170,7 @@ public class WalletTest extends AppTest {
         SPUtils.getInstance("login_data").put("user_mobile", "13800000001");
         WalletActivity wallet = open(WalletActivity.class);
         click(wallet, R.id.password_ll);
-        SetPayPassWordActivity set = follow(SetPayPassWordActivity.class);
+        SetPayPassWordActivity set = openStarted(SetPayPassWordActivity.class);
         assertEquals("设置支付密码", text(set, R.id.title_tv));
         click(set, R.id.refresh_ll);
         await(() -> server.find("sms", "mobile", "13800000001") != null);
