@@ -89,18 +89,21 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void smsCodeSignsInAndTheTokenIsSentAfterwards() {
-        login("13800000001");
+    public void smsCodeSignsUpANewPhoneAndTheTokenIsSentAfterwards() {
+        login("13800000005");
         Intent intent = awaitStarted(CodeActivity.class);
-        assertEquals("13800000001", intent.getStringExtra("mobile"));
-        String code = server.find("sms", "mobile", "13800000001").get("code").getAsString();
+        assertEquals("13800000005", intent.getStringExtra("mobile"));
+        String code = server.find("sms", "mobile", "13800000005").get("code").getAsString();
         codeScreen(intent, code);
-        assertEquals(1, awaitStarted(HomeActivity.class).getIntExtra("isNew", -1) + 1);
-        String token = server.find("users", "mobile", "13800000001").get("token").getAsString();
+        assertEquals(1, awaitStarted(HomeActivity.class).getIntExtra("isNew", -1));
+        String token = server.find("users", "mobile", "13800000005").get("token").getAsString();
         assertEquals(token, SPUtils.getInstance("login_data").getString("token"));
-        // The next request carries the token: the server knows the user by it.
+        // The next request carries the token: the server knows the user by it, a new account of its own.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> "im1001".equals(TIMManager.getInstance().getLoginUser()));
+        await(() -> "im3001".equals(TIMManager.getInstance().getLoginUser()));
+        home.findViewById(R.id.rbtn_mine).performClick();
+        await(() -> home.findViewById(R.id.tv_integral) != null && text(home, R.id.tv_integral).equals("积分  0"));
+        assertEquals("0", text(home, R.id.balance_count_tv));
     }
 
     @Test

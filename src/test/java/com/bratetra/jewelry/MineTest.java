@@ -158,8 +158,8 @@ public class MineTest extends AppTest {
         TransactionActivity notices = open(TransactionActivity.class, null);
         RecyclerView rv = list(notices, R.id.rv_list, 3);
         rv.getChildAt(0).performClick();
-        Intent look = shadowOf(notices).getNextStartedActivity();
-        assertEquals(LookGoodInfoActivity.class.getName(), look.getComponent().getClassName());
+        openStarted(LookGoodInfoActivity.class);
+        await(() -> server.find("transaction_notices", "transaction_notice_id", "3").get("is_read").getAsInt() == 1);
 
         rv.getChildAt(2).performClick();
         await(() -> shadowOf(notices).peekNextStartedActivity() != null);

@@ -203,6 +203,7 @@ public class BargainApi {
         });
         s.on("Lookgoods/orderInfo", call -> {
             if (call.user == null) return StandInServer.sessionOver();
+            OrderApi.readNotice(s, call);
             JsonObject order = s.find("look_orders", "order_sn", call.get("order_sn"));
             return order == null ? StandInServer.fail(201, "订单不存在") : StandInServer.ok(order);
         });

@@ -20,7 +20,6 @@ public class LiveApi {
             if (a.get("status").getAsInt() == 1)
                 a.addProperty("end_time", System.currentTimeMillis() / 1000 + a.get("auction_time").getAsInt() * 60);
         }
-        // The signed-in user as the live screens read it (level_info.now_level goes into chat lines).
 
         // ---- J29 lists, follows, likes ----
         s.on("Live/getRecommendLiveRoom", call -> {

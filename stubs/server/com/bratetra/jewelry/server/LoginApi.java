@@ -79,15 +79,30 @@ public class LoginApi {
     }
 
     /** The seed's people have ids 1001-1005 and 2001-2005, so new users count on from 3001. */
+    /** A new account starts empty and its own; only what is the shop's (its service phone) comes from the seed. */
     private static JsonObject newUser(StandInServer s, String mobile) {
-        JsonObject user = s.list("users").get(0).getAsJsonObject().deepCopy();
         String id = String.valueOf(3000 + s.list("users").size());
+        JsonObject user = new JsonObject();
         user.addProperty("user_id", id);
         user.addProperty("mobile", mobile);
         user.addProperty("nickname", "user" + id);
+        user.addProperty("head_pic", "");
+        user.addProperty("signature", "");
+        user.addProperty("jpush_alias", "u" + id);
         user.addProperty("im_account", "im" + id);
+        user.addProperty("normal", 1);
         user.addProperty("isNew", 1);
-        user.remove("wx_openid");
+        user.addProperty("balance", "0.00");
+        user.addProperty("integral", "0");
+        user.addProperty("level", 1);
+        JsonObject level = new JsonObject();
+        level.addProperty("now_level", 1);
+        level.addProperty("total_progress", 100);
+        level.addProperty("now_progress", 0);
+        level.addProperty("next_level", 2);
+        user.add("level_info", level);
+        user.addProperty("message_num", 0);
+        user.add("service_phone", s.list("users").get(0).getAsJsonObject().get("service_phone"));
         s.list("users").add(user);
         return user;
     }

@@ -17,9 +17,7 @@ public class OrderApi {
     static void register(StandInServer s) {
         s.on("Order/createSpecialOrder", call -> createSpecialOrder(s, call));
         s.on("Activity/getOrderInfo", call -> withOrder(s, call, o -> {
-            // opened from a transaction notice (TransactionActivity): the notice is read
-            JsonObject notice = s.find("transaction_notices", "transaction_notice_id", call.get("transaction_notice_id"));
-            if (notice != null && mine(notice, call)) notice.addProperty("is_read", 1);
+            readNotice(s, call);
             return StandInServer.ok(orderInfo(s, call, o));
         }));
         s.on("Payconfig/payList", call -> StandInServer.ok(s.list("pay_options")));
@@ -99,6 +97,12 @@ public class OrderApi {
 
     static boolean mine(JsonObject record, StandInServer.Call call) {
         return record.get("user_id").getAsString().equals(call.userId());
+    }
+
+    /** Opened from a transaction notice (TransactionActivity): the notice is read. */
+    static void readNotice(StandInServer s, StandInServer.Call call) {
+        JsonObject notice = s.find("transaction_notices", "transaction_notice_id", call.get("transaction_notice_id"));
+        if (notice != null && mine(notice, call)) notice.addProperty("is_read", 1);
     }
 
     static Object withOrder(StandInServer s, StandInServer.Call call, OrderStep step) {
