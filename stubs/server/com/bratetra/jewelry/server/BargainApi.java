@@ -90,7 +90,7 @@ public class BargainApi {
             order.addProperty("submit_status", 0);
             order.addProperty("live_room_id", 0);
             order.addProperty("address_id", call.getInt("address_id", 0));
-            order.addProperty("order_time", now());
+            order.addProperty("order_time", StandInServer.now());
             order.addProperty("order_status", 10);
             order.addProperty("pay_status", 0);
             JsonObject address = s.find("addresses", "address_id", call.get("address_id"));
@@ -134,7 +134,7 @@ public class BargainApi {
                 order.addProperty("order_status", 0);
                 order.addProperty("pay_status", 0);
                 order.addProperty("order_type", 0);
-                order.addProperty("order_time", now());
+                order.addProperty("order_time", StandInServer.now());
                 order.add("goods", new JsonArray());
                 s.list("look_orders").add(order);
             }
@@ -284,13 +284,9 @@ public class BargainApi {
             plan.addProperty("start_price", call.getInt("start_price", 0));
             plan.addProperty("end_price", call.getInt("end_price", 0));
             plan.addProperty("user_desc", call.get("user_desc"));
-            plan.addProperty("create_time", now());
+            plan.addProperty("create_time", StandInServer.now());
             return StandInServer.ok(plan);
         });
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     private static String money(double value) {
@@ -412,7 +408,7 @@ public class BargainApi {
         helper.add("head_pic", call.user.get("head_pic"));
         helper.add("mobile", call.user.get("mobile"));
         helper.addProperty("bargain_money", money(cut));
-        helper.addProperty("create_time", now());
+        helper.addProperty("create_time", StandInServer.now());
         assistors.add(helper);
         r.addProperty("total_cut_money", money(done + cut));
         if (done + cut >= price) r.addProperty("cut_status", 2);

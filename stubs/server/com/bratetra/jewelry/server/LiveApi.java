@@ -221,7 +221,7 @@ public class LiveApi {
             JsonObject o = order(s, call);
             if (o == null) return call.user == null ? StandInServer.sessionOver() : StandInServer.fail(300, "订单不存在");
             JsonObject d = o.deepCopy();
-            JsonObject address = defaultAddress(s, call.user);
+            JsonObject address = defaultAddress(s, call);
             if (address != null) {
                 d.add("default_address_id", address.get("address_id"));
                 d.add("address_id", address.get("address_id"));
@@ -531,18 +531,14 @@ public class LiveApi {
     private static JsonObject order(StandInServer s, StandInServer.Call call) {
         if (call.user == null) return null;
         JsonObject o = s.find("orders", "order_sn", call.get("order_sn"));
-        return o != null && o.get("user_id").getAsString().equals(call.userId()) ? o : null;
+        return o != null && OrderApi.mine(o, call) ? o : null;
     }
 
-    private static JsonObject defaultAddress(StandInServer s, JsonObject user) {
-        JsonObject first = null;
-        for (JsonElement e : s.list("addresses")) {
-            JsonObject a = e.getAsJsonObject();
-            if (!a.has("user_id") || !a.get("user_id").getAsString().equals(user.get("user_id").getAsString())) continue;
-            if (a.has("is_default") && a.get("is_default").getAsInt() == 1) return a;
-            if (first == null) first = a;
-        }
-        return first;
+    /** The caller's default address, else its first one (null when it has none). */
+    private static JsonObject defaultAddress(StandInServer s, StandInServer.Call call) {
+        JsonObject d = OrderApi.defaultAddress(s, call);
+        JsonArray all = OrderApi.addresses(s, call);
+        return d != null || all.size() == 0 ? d : all.get(0).getAsJsonObject();
     }
 
     /** The user's open (queued or connected) application to an expert. */

@@ -15,15 +15,15 @@ public class MineApi {
 
         // J40 transaction notices
         s.on("notice/transactionNoticeList", call -> call.user == null ? StandInServer.sessionOver()
-                : StandInServer.page(mine(s, "transaction_notices", call), call, "maxSize"));
+                : StandInServer.page(s.mine("transaction_notices", call.user), call, "maxSize"));
         s.on("Message/readAllTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
-                : readAll(mine(s, "transaction_notices", call)));
+                : readAll(s.mine("transaction_notices", call.user)));
         s.on("Message/delTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
                 : remove(s, "transaction_notices", "transaction_notice_id", call));
         // J40 system notices
         s.on("notice/list", call -> call.user == null ? StandInServer.sessionOver()
-                : StandInServer.page(mine(s, "notices", call), call, "maxSize"));
-        s.on("notice/readAllNotice", call -> call.user == null ? StandInServer.sessionOver() : readAll(mine(s, "notices", call)));
+                : StandInServer.page(s.mine("notices", call.user), call, "maxSize"));
+        s.on("notice/readAllNotice", call -> call.user == null ? StandInServer.sessionOver() : readAll(s.mine("notices", call.user)));
         s.on("Message/delNotice", call -> call.user == null ? StandInServer.sessionOver() : remove(s, "notices", "notice_id", call));
         s.on("notice/details", call -> {
             JsonObject notice = owned(s, "notices", "notice_id", call);
@@ -70,7 +70,7 @@ public class MineApi {
         s.on("personal/myCollect", call -> {
             if (call.user == null) return StandInServer.sessionOver();
             JsonArray list = new JsonArray();
-            for (JsonElement e : mine(s, "collects", call)) {
+            for (JsonElement e : s.mine("collects", call.user)) {
                 JsonObject goods = s.find("goods", "goods_id", e.getAsJsonObject().get("goods_id").getAsString());
                 if (goods != null) list.add(goods);
             }
@@ -78,10 +78,10 @@ public class MineApi {
         });
         s.on("personal/delMyCollect", call -> call.user == null ? StandInServer.sessionOver() : remove(s, "collects", "goods_id", call));
         s.on("personal/footprint", call -> call.user == null ? StandInServer.sessionOver()
-                : StandInServer.page(mine(s, "footprints", call), call, "maxSize"));
+                : StandInServer.page(s.mine("footprints", call.user), call, "maxSize"));
         s.on("personal/clearFootprint", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            for (JsonElement e : mine(s, "footprints", call)) s.list("footprints").remove(e);
+            for (JsonElement e : s.mine("footprints", call.user)) s.list("footprints").remove(e);
             return StandInServer.fail(200, "清除成功");
         });
         s.on("personal/myRefere", call -> {
@@ -119,20 +119,9 @@ public class MineApi {
         });
     }
 
-    /** The user's records of a store list, newest first (records are kept oldest first). */
-    private static JsonArray mine(StandInServer s, String name, StandInServer.Call call) {
-        JsonArray list = new JsonArray();
-        JsonArray all = s.list(name);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject o = all.get(i).getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(call.userId())) list.add(o);
-        }
-        return list;
-    }
-
     /** The user's record whose id field equals the request's field of that name, or null. */
     private static JsonObject owned(StandInServer s, String name, String field, StandInServer.Call call) {
-        for (JsonElement e : mine(s, name, call)) {
+        for (JsonElement e : s.mine(name, call.user)) {
             if (e.getAsJsonObject().get(field).getAsString().equals(call.get(field))) return e.getAsJsonObject();
         }
         return null;
@@ -152,9 +141,8 @@ public class MineApi {
 
     private static int unread(StandInServer s, String name, JsonObject user) {
         int n = 0;
-        for (JsonElement e : s.list(name)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && o.get("is_read").getAsInt() == 0) n++;
+        for (JsonElement e : s.mine(name, user)) {
+            if (e.getAsJsonObject().get("is_read").getAsInt() == 0) n++;
         }
         return n;
     }

@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Random;
 
 public class PointsApi {
@@ -26,9 +24,9 @@ public class PointsApi {
         });
         s.on("Integral/conversion", call -> call.user == null ? StandInServer.sessionOver() : conversion(s, call));
         s.on("Integral/conversionLog", call -> call.user == null ? StandInServer.sessionOver()
-                : StandInServer.page(newestFirst(mine(s, "conversions", call.user)), call, "maxSize"));
+                : StandInServer.page(s.mine("conversions", call.user), call, "maxSize"));
         s.on("Integral/log", call -> call.user == null ? StandInServer.sessionOver()
-                : StandInServer.page(newestFirst(mine(s, "points_log", call.user)), call, "maxSize"));
+                : StandInServer.page(s.mine("points_log", call.user), call, "maxSize"));
         s.on("Integral/logAll", call -> call.user == null ? StandInServer.sessionOver() : logAll(s, call));
         s.on("Integral/ruleExp", call -> StandInServer.ok(s.list("points_rules")));
         s.on("personal/memberCenter", call -> call.user == null ? StandInServer.sessionOver() : memberCenter(s, call.user));
@@ -160,7 +158,7 @@ public class PointsApi {
 
     private static int claims(StandInServer s, JsonObject user, int key) {
         int n = 0;
-        for (JsonElement e : mine(s, "task_claims", user)) {
+        for (JsonElement e : s.mine("task_claims", user)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("type").getAsInt() == key && o.get("day").getAsString().equals(LocalDate.now().toString())) n++;
         }
@@ -175,7 +173,7 @@ public class PointsApi {
         int cost = item.get("want_integral").getAsInt();
         if (call.user.get("integral").getAsInt() < cost) return StandInServer.fail(400, "积分不足");
         int taken = 0;
-        for (JsonElement e : mine(s, "conversions", call.user)) {
+        for (JsonElement e : s.mine("conversions", call.user)) {
             if (e.getAsJsonObject().get("discount_coupon_id").getAsString().equals(item.get("discount_coupon_id").getAsString())) taken++;
         }
         if (taken >= item.get("astrict_num").getAsInt()) return StandInServer.fail(400, "已达兑换上限");
@@ -186,7 +184,7 @@ public class PointsApi {
         record.addProperty("discount_coupon_id", item.get("discount_coupon_id").getAsInt());
         record.addProperty("title", item.get("title").getAsString());
         record.addProperty("use_integral", String.valueOf(cost));
-        record.addProperty("time", now());
+        record.addProperty("time", StandInServer.now());
         record.addProperty("status_value", "已兑换");
         s.list("conversions").add(record);
         // the coupon itself, in the user's coupons (CouponActivity, order/discountCoupon)
@@ -206,7 +204,7 @@ public class PointsApi {
     private static JsonObject logAll(StandInServer s, StandInServer.Call call) {
         JsonArray days = new JsonArray();
         JsonObject current = null;
-        for (JsonElement e : newestFirst(mine(s, "points_log", call.user))) {
+        for (JsonElement e : s.mine("points_log", call.user)) {
             JsonObject o = e.getAsJsonObject();
             String day = o.get("time").getAsString().substring(0, 10);
             if (current == null || !current.get("day").getAsString().equals(day)) {
@@ -232,7 +230,7 @@ public class PointsApi {
         log.addProperty("mold_text", moldText);
         log.addProperty("type", num >= 0 ? 1 : 2);
         log.addProperty("num", String.valueOf(Math.abs(num)));
-        log.addProperty("time", now());
+        log.addProperty("time", StandInServer.now());
         s.list("points_log").add(log);
     }
 
@@ -241,7 +239,7 @@ public class PointsApi {
     /** Growth is every point the user has earned; the level is the highest one it reaches. */
     private static JsonObject memberCenter(StandInServer s, JsonObject user) {
         int growth = 0;
-        for (JsonElement e : mine(s, "points_log", user)) {
+        for (JsonElement e : s.mine("points_log", user)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("type").getAsInt() == 1) growth += o.get("num").getAsInt();
         }
@@ -316,7 +314,7 @@ public class PointsApi {
             win.add("nickname", user.get("nickname"));
             win.add("head_pic", user.get("head_pic"));
             win.add("mobile", user.get("mobile"));
-            win.addProperty("create_time", now());
+            win.addProperty("create_time", StandInServer.now());
             s.list("lottery_wins").add(win);
         }
         return StandInServer.ok(prize);
@@ -360,21 +358,9 @@ public class PointsApi {
 
     // ---- helpers ----
 
-    private static JsonArray mine(StandInServer s, String name, JsonObject user) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.list(name)) {
-            if (e.getAsJsonObject().get("user_id").getAsString().equals(user.get("user_id").getAsString())) out.add(e);
-        }
-        return out;
-    }
-
     private static JsonArray newestFirst(JsonArray list) {
         JsonArray out = new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) out.add(list.get(i));
         return out;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -208,6 +210,21 @@ public class StandInServer {
             if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
         }
         return null;
+    }
+
+    /** The user's records of a store list, newest first (records are kept oldest first). */
+    public JsonArray mine(String name, JsonObject user) {
+        JsonArray out = new JsonArray();
+        JsonArray all = list(name);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).getAsJsonObject().get("user_id").getAsString().equals(user.get("user_id").getAsString())) out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The time a new record is stamped with, to the minute. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     public static JsonObject ok(Object data) {

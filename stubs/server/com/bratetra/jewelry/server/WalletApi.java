@@ -28,18 +28,13 @@ public class WalletApi {
         });
         s.on("Personal/balance", call -> {
             if (call.user == null) return StandInServer.sessionOver();
-            JsonArray mine = new JsonArray();
-            JsonArray log = s.list("balance_log");
-            for (int i = log.size() - 1; i >= 0; i--) {
-                if (ownedBy(log.get(i), call)) mine.add(log.get(i));
-            }
-            return StandInServer.page(mine, call, "pageSize");
+            return StandInServer.page(s.mine("balance_log", call.user), call, "pageSize");
         });
         s.on("H5/supportBanklist", call -> StandInServer.ok(s.list("banks")));
         s.on("Personal/myBankCardList", call -> {
             if (call.user == null) return StandInServer.sessionOver();
             JsonArray mine = new JsonArray();
-            for (JsonElement e : s.list("bank_cards")) if (ownedBy(e, call)) mine.add(e);
+            for (JsonElement e : s.list("bank_cards")) if (OrderApi.mine(e.getAsJsonObject(), call)) mine.add(e);
             return StandInServer.ok(mine);
         });
         s.on("Personal/addBankCard", call -> {
@@ -116,14 +111,10 @@ public class WalletApi {
         });
     }
 
-    private static boolean ownedBy(JsonElement e, StandInServer.Call call) {
-        return e.getAsJsonObject().get("user_id").getAsString().equals(call.userId());
-    }
-
     /** The caller's card named by bank_id, or null. */
     private static JsonObject card(StandInServer s, StandInServer.Call call) {
         JsonObject card = s.find("bank_cards", "bank_id", call.get("bank_id"));
-        return card != null && ownedBy(card, call) ? card : null;
+        return card != null && OrderApi.mine(card, call) ? card : null;
     }
 
     private static BigDecimal amount(String text) {
