@@ -72,7 +72,9 @@ public class TxRoomImpl implements TIMMessageListener {
                 case GROUP_USER_INFO_WHAT:
                     //用户信息
                     if (onGroupInfoMessageCallBack != null) {
-                        if (wantoShowGroupInfoBean != null) {
+                        if (msg.obj instanceof GroupBean) {
+                            onGroupInfoMessageCallBack.onGroupInfoMessage((GroupBean) msg.obj);
+                        } else if (wantoShowGroupInfoBean != null) {
                             onGroupInfoMessageCallBack.onGroupInfoMessage(wantoShowGroupInfoBean);
                             wantoShowGroupInfoBean = null;
                         }
@@ -621,6 +623,7 @@ public class TxRoomImpl implements TIMMessageListener {
                 if (onGroupInfoMessageCallBack != null) {
                     onGroupInfoMessageCallBack.onError(code, msg);
                 }
+                _handler.sendEmptyMessageDelayed(GROUP_INFO_WHAT, 1500);
             }
 
             @Override
@@ -632,7 +635,7 @@ public class TxRoomImpl implements TIMMessageListener {
                         for (int i = 0; i < timGroupMemberInfos.size(); i++) {
                             String name = timGroupMemberInfos.get(i).getNameCard();
                             String userId = timGroupMemberInfos.get(i).getUser();
-                            wantoShowGroupInfoBean = new GroupBean(userId, name);
+                            GroupBean bean = new GroupBean(userId, name);
                             //获取自定义参数信息
                             if (timGroupMemberInfos.get(i).getCustomInfo() != null) {
                                 if (timGroupMemberInfos.get(i).getCustomInfo().get("level") != null) {
@@ -640,10 +643,10 @@ public class TxRoomImpl implements TIMMessageListener {
                                     // below then skips the remaining members of this batch.
                                     int level =Integer.valueOf(new String(timGroupMemberInfos.get(i).getCustomInfo().get("level")));
                                     Log.e("level","level:"+level);
-                                    wantoShowGroupInfoBean.setLevel(level);
+                                    bean.setLevel(level);
                                 }
                             }
-                            _handler.sendEmptyMessage(GROUP_USER_INFO_WHAT);
+                            _handler.obtainMessage(GROUP_USER_INFO_WHAT, bean).sendToTarget();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
