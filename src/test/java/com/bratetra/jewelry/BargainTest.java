@@ -66,6 +66,7 @@ public class BargainTest extends AppTest {
         BarginInfoActivity a = openStarted(BarginInfoActivity.class);
         await(() -> text(a, R.id.users_num_tv).equals("2"));
         assertEquals("¥150.00", text(a, R.id.bargin_money_tv));
+        assertEquals("¥1050.00", text(a, R.id.bagin_now_price_tv));
         assertEquals("邀请好友帮我砍价", text(a, R.id.invite_tv));
         assertEquals("直接购买", text(a, R.id.pay_tv));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.user_list_rv)).getAdapter().getItemCount());

@@ -30,6 +30,7 @@ import com.bratetra.jewelry.utils.SPUtils;
 import com.bratetra.jewelry.utils.WxUtils;
 import com.bratetra.jewelry.widget.countdownview.CountdownView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import butterknife.BindView;
@@ -258,7 +259,7 @@ public class BarginInfoActivity extends BaseActivity<BarginInfoPresenter> implem
         product_price_tv.setText("¥" + barginInfoResultBean.bargain_info.goods_price);
         // setFlags replaces every paint flag, so only strike-through remains set.
         product_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        bagin_now_price_tv.setText("¥" + barginInfoResultBean.bargain_info.goods_price);
+        bagin_now_price_tv.setText("¥" + new BigDecimal(barginInfoResultBean.bargain_info.goods_price).subtract(new BigDecimal(barginInfoResultBean.bargain_info.total_cut_money)).toPlainString());
 
         // An adapter is created and attached only when there are helpers. Each call builds a new
         // adapter.
