@@ -207,6 +207,7 @@ public class JoinBarginActivity extends BaseActivity<BarginJoinPresenter> implem
     public void initBraginList(BarginProductListBean.DataBean result) {
         // A null or empty page is ignored and the current list stays as it is.
         if(result.list==null||result.list.size()<=0){
+            srf_Layout.finishLoadMore();
             return;
         }
         // The first page, or a page when no adapter exists yet, replaces the list and sets up
@@ -232,6 +233,7 @@ public class JoinBarginActivity extends BaseActivity<BarginJoinPresenter> implem
             // Same list object as before, so this only refreshes the view.
             brandListAdapter.mList=mDataList;
             brandListAdapter.notifyDataSetChanged();
+            srf_Layout.finishLoadMore();
         }
     }
     @Override
