@@ -139,7 +139,7 @@ public class CreateFindActivity extends BaseActivity<CreateFindActivityPresenter
                     createOrUpdateLookPlan();
                 } else if (step == 0) {
                     // Step 0 may only move on to step 1 once at least one style is selected.
-                    if (secondClassifyAdapter.getSelects() == null || secondClassifyAdapter.getSelects().size() <= 0) {
+                    if (secondClassifyAdapter == null || secondClassifyAdapter.getSelects() == null || secondClassifyAdapter.getSelects().size() <= 0) {
                         ToastUitl.show("请选择款式", 0);
                         return;
                     }
@@ -169,7 +169,7 @@ public class CreateFindActivity extends BaseActivity<CreateFindActivityPresenter
     private int selectParentsId = -1;
 
     private void initSelectStyles() {
-        selectStyleAdapter = new SelectStyleAdapter(mContext, secondClassifyAdapter.getSelects());
+        selectStyleAdapter = new SelectStyleAdapter(mContext, secondClassifyAdapter != null ? secondClassifyAdapter.getSelects() : selectCategory);
         select_style_ngv.setAdapter(selectStyleAdapter);
     }
 
