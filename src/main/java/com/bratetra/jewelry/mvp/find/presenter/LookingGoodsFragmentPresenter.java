@@ -336,6 +336,11 @@ public class LookingGoodsFragmentPresenter extends RxPresenter<LookingGoodsFragm
                     if (response.status == 200) {
                         initDetailImages(response.data.img);
                     }
+                }, throwable -> {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (((ResponseThrowable) throwable).code == 100) {
+                        App.getInstance().exitApp();
+                    }
                 }));
     }
 
