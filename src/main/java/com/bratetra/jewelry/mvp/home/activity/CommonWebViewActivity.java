@@ -207,14 +207,14 @@ public class CommonWebViewActivity extends BaseActivity<AgreementPresenter> impl
         @JavascriptInterface
         public void doShare() {
             shareUrl = url;
-            showShareLayout();
+            CommonWebViewActivity.this.runOnUiThread(() -> showShareLayout());
         }
 
         @JavascriptInterface
         public void doShareByUrl(String share_url) {
 
             shareUrl = share_url;
-            showShareLayout();
+            CommonWebViewActivity.this.runOnUiThread(() -> showShareLayout());
         }
 
         @JavascriptInterface
