@@ -885,8 +885,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         shareLayout.setDrawingCacheEnabled(true);
         captureView.buildDrawingCache();
         Bitmap bitmap = captureView.getDrawingCache();
-        String SDCardPath = getSDCardPath() + "/";
         try {
+            String SDCardPath = getSDCardPath() + "/";
             FileOutputStream out;
             File path = new File(SDCardPath);
             String filepath = SDCardPath + "/" + System.currentTimeMillis() + ".png";
@@ -900,12 +900,12 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
             out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             ScannerUtils.saveImageToGallery(getApplicationContext(), drawBg4Bitmap(Color.WHITE, bitmap), ScannerUtils.ScannerType.RECEIVER);
-
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
         captureView.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     /**
