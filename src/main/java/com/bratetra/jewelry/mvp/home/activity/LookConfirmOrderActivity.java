@@ -228,6 +228,9 @@ public class LookConfirmOrderActivity extends BaseActivity<LookGoodConfirmPresen
                 // wallet password. 4, 5 and 6 hand the deposit to other screens, and any other id
                 // goes to the presenter's payOrder. wantToPayMoney stays "" until initInfo has
                 // run.
+                if (selectAdBean == null) {
+                    break;
+                }
                 switch (selectAdBean.getPay_id()){
                     case 1:
                         CustomerChatActivity.open(this, "mstxtc_kf_13","客服");
