@@ -106,10 +106,10 @@ public class LookGoodInfoActivity extends BaseActivity<LookGoodInfoPresenter> im
             case R.id.copay_number_tv:
                 // The "" prefix turns a null field into the text "null" rather than passing null
                 // on.
-                setClipboard(""+currentBean.order_sn);
+                if(currentBean!=null) setClipboard(""+currentBean.order_sn);
                 break;
             case R.id.copy_address_tv:
-                setClipboard(""+currentBean.liaison_address);
+                if(currentBean!=null) setClipboard(""+currentBean.liaison_address);
                 break;
             case R.id.iv_back:
                 finish();
@@ -120,7 +120,7 @@ public class LookGoodInfoActivity extends BaseActivity<LookGoodInfoPresenter> im
             case R.id.to_pay_tv:
                 // Only status 10 opens the confirm page. In every case the activity finishes, so
                 // on any other status this button simply closes the screen.
-                if(currentBean.order_status==10)
+                if(currentBean!=null&&currentBean.order_status==10)
                 {
                     LookConfirmOrderActivity.open(this,currentBean.order_sn);
                 }
