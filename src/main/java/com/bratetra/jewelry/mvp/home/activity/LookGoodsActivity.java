@@ -201,9 +201,9 @@ public class LookGoodsActivity extends BaseActivity<LookGoodsPresenter> implemen
             // initRuleInfo.
             case R.id.look_regual_tv:
                 if (lookType == 1) {
-                    dialog_regular_tv.setText(Html.fromHtml(rules.get(2)));
+                    dialog_regular_tv.setText(Html.fromHtml(rules.get(2) == null ? "" : rules.get(2)));
                 } else {
-                    dialog_regular_tv.setText(Html.fromHtml(rules.get(1)));
+                    dialog_regular_tv.setText(Html.fromHtml(rules.get(1) == null ? "" : rules.get(1)));
                 }
                 rule_ll.setVisibility(View.VISIBLE);
                 break;
