@@ -437,9 +437,13 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
         String trim = want_to_sale_price_et.getText().toString();
         if (!TextUtils.isEmpty(trim)) {
             // Typed prices are cut to whole units, so "1299.9" becomes 1299. Text that Double
-            // cannot parse throws NumberFormatException here, and nothing in this method catches
-            // it.
-            int sale = new Double(trim).intValue();
+            // cannot parse leaves the fields as they are.
+            int sale;
+            try {
+                sale = new Double(trim).intValue();
+            } catch (NumberFormatException e) {
+                return;
+            }
             tf_suggest_desc_et.setText("建议零售价:¥" + sale);
             lirun_desc_et.setText("预计利润:¥" + sale + " - ¥" + currentPrice + " = ");
             // This reads the data field. That field is assigned in initGoodsData before
@@ -739,7 +743,9 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
                 setlayoutVisibility(isShowDetail);
             }
             List<GoodsDetailBean.DataBean.GoodsFileBean> files = data.goods_file;
-            initGoodsImages(data.goods_file);
+            if (data.goods_file != null) {
+                initGoodsImages(data.goods_file);
+            }
             detailImageAdapter.setMlist(files);
 
             iconUrl = data.cover_img;
@@ -803,7 +809,7 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
     private void initBarginInfo(GoodsDetailBean.BarginInfo bargin_info) {
         barginInfo = bargin_info;
         // The count uses the full helper list, read before the list is trimmed below.
-        bargin_invite_num_tv.setText("" + bargin_info.assistor_list.size());
+        bargin_invite_num_tv.setText("" + (bargin_info.assistor_list == null ? 0 : bargin_info.assistor_list.size()));
         bargin_money_tv.setText("" + bargin_info.total_cut_money);
         // expire_time is treated as seconds and passed to the countdown as milliseconds. For
         // example, 3600 becomes 3,600,000, which is one hour.
