@@ -71,6 +71,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -138,6 +139,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     private String kefu_im_account;
     private String kefu_im_nickname;
 
+    @BindView(R.id.shareLayout)
     RelativeLayout shareLayout;
 
     @BindView(R.id.trans_product_iv)
@@ -154,7 +156,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     TextView transfer_title_price;
     @BindView(R.id.want_to_sale_price_et)
     EditText want_to_sale_price_et;
+    @BindView(R.id.lirun_et)
     TextView lirun_et;
+    @BindView(R.id.lirun_desc_et)
     TextView lirun_desc_et;
     @BindView(R.id.tf_suggest_desc_et)
     TextView tf_suggest_desc_et;
@@ -232,6 +236,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         data = dataBean;
 
         if (dataBean.goods_file == null || dataBean.goods_file.size() == 0) {
+            if (dataBean.goods_file == null) {
+                dataBean.goods_file = new ArrayList<>();
+            }
             setlayoutVisibility(false);
         } else {
             // Two or more media files keep the detail layout visible. A single file hides it. The
