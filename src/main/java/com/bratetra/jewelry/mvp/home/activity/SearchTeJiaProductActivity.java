@@ -168,8 +168,10 @@ public class SearchTeJiaProductActivity extends BaseActivity<SearchProductPresen
         }
         smRefresh.setEnableLoadMore(true);
         smRefresh.setEnableRefresh(true);
-        searchHistoryAdapter.setNewData(null);
-        searchHistoryAdapter.notifyDataSetChanged();
+        if (searchHistoryAdapter != null) {
+            searchHistoryAdapter.setNewData(null);
+            searchHistoryAdapter.notifyDataSetChanged();
+        }
         if (1 == mPresenter.getPage()) {
             products.clear();
             productsAdapter = new ProductsAdapter(6);
