@@ -230,6 +230,7 @@ public class StartupActivity extends BaseActivity<StartUpPresenter> implements S
         switch (cAdbean.ad_redirect_type) {
             case 1:
                 if (!TextUtils.isEmpty(cAdbean.ad_redirect)) {
+                    cancelCountdown();
                     LoginActivity.open(mContext);
                     CommonWebViewActivity.open(mContext, cAdbean.ad_redirect);
                     finish();
@@ -239,20 +240,24 @@ public class StartupActivity extends BaseActivity<StartUpPresenter> implements S
                 EventBus.getDefault().post(new TaskItemEvent(0));
                 break;
             case 3:
+                cancelCountdown();
                 LoginActivity.open(mContext);
                 MyIntegralActivity.open(mContext);
                 break;
             case 4:
+                cancelCountdown();
                 LoginActivity.open(mContext);
                 // ad_redirect must be a decimal integer here, or Integer.valueOf throws
                 // NumberFormatException.
                 ProductDetailActivity.open(mContext, Integer.valueOf(cAdbean.ad_redirect));
                 break;
             case 5:
+                cancelCountdown();
                 LoginActivity.open(mContext);
                 TurntableActivity.open(mContext);
                 break;
             case 7:
+                cancelCountdown();
                 LoginActivity.open(mContext);
                 MyIntegralActivity.open(mContext);
                 break;
@@ -338,6 +343,14 @@ public class StartupActivity extends BaseActivity<StartUpPresenter> implements S
         }
     }
 
+    private void cancelCountdown() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        _handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Ad taps act only after an ad has loaded. Skip taps stop the timer and clear the handler, so
      * no later tick or delayed jump opens login again after finish.
@@ -363,6 +376,12 @@ public class StartupActivity extends BaseActivity<StartUpPresenter> implements S
                 runnable = null;
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountdown();
+        super.onDestroy();
     }
 
 }
