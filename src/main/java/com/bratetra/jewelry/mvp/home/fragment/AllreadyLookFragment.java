@@ -108,6 +108,7 @@ public class AllreadyLookFragment extends BaseFragment<AllreadyLookPresenter> im
     public void wecathPayEvent(WechatPayEvent event) {
         // Going back to page 1 makes initInfo clear the list before adding the new first page.
         p = 1;
+        srf_Layout.setEnableLoadMore(true);
         mPresenter.getLookGoodList(p);
     }
 
