@@ -123,6 +123,7 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
         srf_Layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pagetIndex = 1;
                 initData(1);
             }
         });
@@ -249,9 +250,9 @@ public class RecommendFragment extends BaseFragment<RecommendFragmentPresenter> 
     public void initNavigation(List<NavigationBean.DataBean> navigationList) {
         ProductClassifyAdapter productClassifyAdapter = new ProductClassifyAdapter();
 
-        // The span count equals the number of items, so n categories give n columns in a single
-        // row.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(navigationList.size(), StaggeredGridLayoutManager.VERTICAL) {
+        // The span count equals the number of items (at least one), so n categories give n columns
+        // in a single row.
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(Math.max(1, navigationList.size()), StaggeredGridLayoutManager.VERTICAL) {
             @Override
             public boolean canScrollHorizontally() {
                 return super.canScrollHorizontally();
