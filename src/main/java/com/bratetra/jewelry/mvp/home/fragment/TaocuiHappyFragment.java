@@ -48,7 +48,7 @@ public class TaocuiHappyFragment extends BaseFragment<TaoCuiHappyFragmentPresent
         tx_webView.getBackground().setAlpha(0);
         tx_webView.getSettings().setJavaScriptEnabled(true); //设置可以使用js
         tx_webView.setVerticalScrollBarEnabled(false);
-        tx_webView.getSettings().setAllowFileAccess(true);
+        tx_webView.getSettings().setAllowFileAccess(false);
         tx_webView.setHorizontalScrollBarEnabled(false);
         tx_webView.setVerticalScrollbarOverlay(false);
         tx_webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
