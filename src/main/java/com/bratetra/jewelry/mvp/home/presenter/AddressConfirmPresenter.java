@@ -171,10 +171,10 @@ public class AddressConfirmPresenter extends RxPresenter<AddressConfirmContract.
                 provinceCode = String.valueOf(addressTitleItems.get(options1).getId());
                 String tx2 = options1Items.get(options1).get(option2).getPickerViewText();
                 cityCode = String.valueOf(options1Items.get(options1).get(option2).getId());
-                districtCode = String.valueOf(options2Items.get(options1)
-                        .get(option2).get(options3).getId());
-                String tx3 = options2Items.get(options1).get(option2)
-                        .get(options3).getPickerViewText();
+                ArrayList<AddressOptionsItemBean> districts = options2Items.get(options1).get(option2);
+                boolean hasDistrict = options3 >= 0 && options3 < districts.size();
+                districtCode = hasDistrict ? String.valueOf(districts.get(options3).getId()) : null;
+                String tx3 = hasDistrict ? districts.get(options3).getPickerViewText() : "";
 
                 // The codes are stored before this check, so they are kept even when the view has
                 // gone.
