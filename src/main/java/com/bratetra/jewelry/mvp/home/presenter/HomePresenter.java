@@ -59,7 +59,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.showReLoginDialog();
                     }
                 }, throwable -> {
-                    // Errors here only show a toast, and code 100 does not exit the app.
+                    // Errors here show a toast and close the dialog, and code 100 does not exit the app.
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
