@@ -311,12 +311,19 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 				.compose(RxUtil.exceptionTransformer())
 				.doOnSubscribe(o -> mView.showProgressDialog("加载中..."))
 				.subscribe(bean -> {
-					// Only status 200 is acted on. Any other body status dismisses the dialog and
-					// changes nothing else.
+					// Status 200 passes the order to the view. Any other body status shows the
+					// server message, and status 100 also exits.
 					mView.dimissProgressDialog();
 					if (bean.status == 200)
 					{
 						mView.orderSuccess(bean.data);
+					} else
+					{
+						ToastUitl.showLong(bean.msg);
+						if (bean.status == 100)
+						{
+							App.getInstance().exitApp();
+						}
 					}
 				}, throwable -> {
 					mView.dimissProgressDialog();
