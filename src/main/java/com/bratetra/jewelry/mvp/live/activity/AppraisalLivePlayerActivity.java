@@ -178,6 +178,7 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
     };
     private int enterLiveStatus = 0;
     private int enterRoomType = 0;
+    private boolean liveReleased = false;
 
     @Override
     protected void setPreLayout() {
@@ -434,6 +435,24 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
     public void onDestroy() {
         // Only the timer message is removed. A pending pay result can still arrive.
         mHandler.removeMessages(PLAY_TIME_TASK_OUT);
+        if (!liveReleased) {
+            liveReleased = true;
+            if (mLivePlayer != null) {
+                mLivePlayer.stopPlay(false);
+            }
+            if (tx_cloud_video != null) {
+                tx_cloud_video.onDestroy();
+            }
+            if (playerUtils != null) {
+                playerUtils.desory();
+            }
+            if (!TextUtils.isEmpty(groupId)) {
+                mPresenter.toQuitGroup(groupId);
+            }
+            if (null != liveRoom) {
+                liveRoom.liveRoomExit();
+            }
+        }
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
         super.onDestroy();
@@ -562,6 +581,7 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
             EventBus.getDefault().post(new ShowLeaveDialog());
             return;
         }
+        liveReleased = true;
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(false); // true代表清除最后一帧画面
         }
