@@ -410,10 +410,16 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
             timer.cancel();
         }
 
+        if (captureUtils != null) {
+            captureUtils.destroy();
+        }
+
         //移除消息回调
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
-        unInitPhoneListener();
+        if (mPhoneListener != null) {
+            unInitPhoneListener();
+        }
     }
 
     private Timer timer;
@@ -533,9 +539,6 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
     @Override
     protected void onPause() {
         super.onPause();
-        if (captureUtils != null) {
-            captureUtils.destroy();
-        }
     }
 
     @BindView(R.id.capture_ll)
@@ -1087,11 +1090,13 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
         if (tx_cloud_video != null) {
             tx_cloud_video.setVisibility(View.GONE);
         }
-        mLivePusher.stopBGM();
-        mLivePusher.stopCameraPreview(true);   //停止摄像头预览
-        mLivePusher.setPushListener(null);
-        mLivePusher.stopPusher();  //停止RTMP推流
-        mLivePushConfig.setPauseImg(null);
+        if (mLivePusher != null) {
+            mLivePusher.stopBGM();
+            mLivePusher.stopCameraPreview(true);   //停止摄像头预览
+            mLivePusher.setPushListener(null);
+            mLivePusher.stopPusher();  //停止RTMP推流
+            mLivePushConfig.setPauseImg(null);
+        }
         mIsPushing = false;
 
         // The room conversation is deleted whether quitting the group succeeds or fails, so no
