@@ -98,6 +98,8 @@ public class FollowRoomListActivity extends BaseActivity<FollowRoomListPresenter
             if (pageSum >= nextIndex) {
                 pageIndex = nextIndex;
                 mPresenter.getLiveAttention(pageIndex, PAGEITMECOUNT);
+            } else {
+                refreshlayout.finishLoadMore();
             }
         });
         srf_Layout.setOnRefreshListener((RefreshLayout refreshlayout) -> {
