@@ -401,6 +401,12 @@ public class LivePlayerActivity extends BaseActivity<LivePlayerPresenter>
     public void onDestroy() {
         // Stops the pending 5-minute task so it cannot fire after destroy.
         mHandler.removeMessages(PLAY_TIME_TASK_OUT);
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(false);
+        }
+        if (tx_cloud_video != null) {
+            tx_cloud_video.onDestroy();
+        }
 
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
@@ -711,7 +717,8 @@ public class LivePlayerActivity extends BaseActivity<LivePlayerPresenter>
         // Also updates the host name used by chats opened later.
         rtmpUrl = infoBean.getData().getRtmp_play_url();
         zhuboName = infoBean.getData().getName();
-        if (!TextUtils.isEmpty(rtmpUrl)) {
+        // Before initPlayer runs, the stored URL is started there instead.
+        if (mLivePlayer != null && !TextUtils.isEmpty(rtmpUrl)) {
             mLivePlayer.startPlay(rtmpUrl, TXLivePlayer.PLAY_TYPE_LIVE_RTMP);
         }
     }
