@@ -300,6 +300,7 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         checkNeedPermission();
         mPresenter.getRoomHotWord();
         initcaptureImage();
+        initLoginMlvbRoom();
 
         // Type 5 opens the appraisal layout with the applicant list. Any other value uses the
         // normal seller layout.
@@ -641,8 +642,12 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
      */
     private void unInitPhoneListener() {
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Service.TELEPHONY_SERVICE);
-        tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
-        mActivityRotationObserver.stopObserver();
+        if (mPhoneListener != null) {
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (mActivityRotationObserver != null) {
+            mActivityRotationObserver.stopObserver();
+        }
     }
 
     /**
@@ -973,13 +978,15 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         if (tx_cloud_video != null) {
             tx_cloud_video.setVisibility(View.GONE);
         }
-        mLivePusher.stopBGM();
-        mLivePusher.stopCameraPreview(true);
-        // The listener is cleared before stopPusher, so no push events reach this activity after
-        // stopping.
-        mLivePusher.setPushListener(null);
-        mLivePusher.stopPusher();
-        mLivePushConfig.setPauseImg(null);
+        if (mLivePusher != null) {
+            mLivePusher.stopBGM();
+            mLivePusher.stopCameraPreview(true);
+            // The listener is cleared before stopPusher, so no push events reach this activity after
+            // stopping.
+            mLivePusher.setPushListener(null);
+            mLivePusher.stopPusher();
+            mLivePushConfig.setPauseImg(null);
+        }
         mIsPushing = false;
         // The room conversation is deleted whether or not leaving the group succeeds.
         TxRoomImpl.getInstance().quitGroup(groupId, new TxRoomImpl.OnIMMessageCallBack() {
@@ -1166,6 +1173,9 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
      * time reaches 0 or below, message 200 is sent once and the timer cancels itself.
      */
     private void beginTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -1553,6 +1563,7 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
     private void selectReportType(int i) {
         // All three marks are reset before one is set, so at most one shows as selected.
         clearSelectType();
+        report_type = i;
         switch (i) {
             case 1:
                 real_product_iv.setImageResource(R.mipmap.appraisal_select);
