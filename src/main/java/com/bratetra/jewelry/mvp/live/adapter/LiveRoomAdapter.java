@@ -130,7 +130,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomBean.DataBean.List
                 ImageManager.displayCircleImage(mContext, item.getHead_pic(), (ImageView) helper.getView(R.id.civ_head), R.drawable.default_avatar);
             }
             if (!TextUtils.isEmpty(item.getCover_img())) {
-                ImageManager.displayCircleProducts(mContext, item.getBanner_img(), (ImageView) helper.getView(R.id.iv_item_image));
+                ImageManager.displayCircleProducts(mContext, item.getCover_img(), (ImageView) helper.getView(R.id.iv_item_image));
             }
 
 
