@@ -173,7 +173,8 @@ public class LiveHomeFragment extends BaseFragment<LiveHomeFragmentPresenter> im
                 MyIntegralActivity.open(mContext);
                 break;
             case 4:
-                ProductDetailActivity.open(mContext, Integer.valueOf(ad.ad_redirect));
+                if (!TextUtils.isEmpty(ad.ad_redirect))
+                    ProductDetailActivity.open(mContext, Integer.valueOf(ad.ad_redirect));
                 break;
             case 5:
                 TurntableActivity.open(mContext);
