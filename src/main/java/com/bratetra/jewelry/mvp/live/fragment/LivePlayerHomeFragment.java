@@ -778,6 +778,7 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
 
     private boolean cisFollow = false;
     private boolean isVisibleToUser;
+    private boolean isRoomSetUp = false;
 
     /**
      * Once followed, the checkbox is hidden and cisFollow is latched to true. Passing false does
@@ -839,7 +840,7 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
 
     /**
      * Runs on every getLiveInfo response, which happens at start and each time the fragment
-     * becomes visible. The block guarded by an empty chat list is the one-time setup: joining the
+     * becomes visible. The block guarded by isRoomSetUp is the one-time setup: joining the
      * IM group, registering the message and user-count listeners, and loading the poster and
      * first-leave ad. Later calls only refresh the header, follow state and bottom bar.
      */
@@ -847,9 +848,10 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
     public void initRoomInfo(LiveInfoBean.DataBean roomInfo) {
         this.roomInfo = roomInfo;
         this.roomId = roomInfo.getLive_room_id() + "";
-        // A non-empty chat list means setup already ran for this view, so the group is not joined
+        // isRoomSetUp means setup already ran for this view, so the group is not joined
         // twice and listeners are not added twice.
-        if (rv_message_list.getAdapter().getItemCount() <= 0) {
+        if (!isRoomSetUp) {
+            isRoomSetUp = true;
             mPresenter.toJoinGroup(roomInfo.getIm_group_id());
             groupId = roomInfo.getIm_group_id();
             setForbiddenState(roomInfo.getIs_nospeaking());
@@ -1553,6 +1555,11 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
         }
         mPresenter.clearData();
         TxRoomImpl.getInstance().removeOnRoomUserCountListener(this);
+        _handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        isRoomSetUp = false;
         super.onDestroyView();
     }
 
@@ -1955,9 +1962,9 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
 
     private void doSelectImage() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED
+                == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
+                == PackageManager.PERMISSION_GRANTED) {
             toSelectImage();
         } else {
             PermissionsUtils.getInstance().chekPermissions(getActivity(), needPermissions, new PermissionsUtils.IPermissionsResult() {
@@ -3117,9 +3124,9 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
 
     private void doSelectPjImage() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED
+                == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
+                == PackageManager.PERMISSION_GRANTED) {
             toSelectPjImage();
         } else {
             PermissionsUtils.getInstance().chekPermissions(getActivity(), needPermissions, new PermissionsUtils.IPermissionsResult() {
