@@ -37,6 +37,7 @@ public class FollowRoomListPresenter extends RxPresenter<FollowRoomListContract.
                     // Assumes that errors reaching here are ResponseThrowable, as produced by
                     // exceptionTransformer.
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    mView.dimissProgressDialog();
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
@@ -62,6 +63,7 @@ public class FollowRoomListPresenter extends RxPresenter<FollowRoomListContract.
                     mView.dimissProgressDialog();
                 }, throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    mView.dimissProgressDialog();
                 }, () -> {
                     mView.dimissProgressDialog();
                 }));
