@@ -208,6 +208,12 @@ public class LiveClassifyFragmentPresenter extends RxPresenter<LiveClassifyFragm
                     isRequest = false;
                 }, throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (pageIndex > 1)
+                        --pageIndex;
+                    if (mView != null) {
+                        mView.getSmartRefreshLayout().finishRefresh();
+                        stopLoadMore();
+                    }
                     // Cleared on success, on error and on completion, so later requests are not
                     // blocked.
                     isRequest = false;
