@@ -143,7 +143,11 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
                             break;
                         case 4:    //4、内链地址：商品详情页面
                             // The redirect URL of a type-4 ad is read as an integer product id.
-                            ProductDetailActivity.open(mContext, Integer.valueOf(videoMediaBean.getRedirectUrl()));
+                            try {
+                                ProductDetailActivity.open(mContext, Integer.valueOf(videoMediaBean.getRedirectUrl()));
+                            } catch (Exception e) {
+                                LogUtils.e("value:" + videoMediaBean.getRedirectUrl() + "--->" + e.getMessage());
+                            }
                             break;
                         case 5:  //5、内链地址：幸运大转盘页面
                             TurntableActivity.open(mContext);
@@ -272,6 +276,13 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
             isRequest = false;
         }, throwable -> {
             ToastUitl.showLong(((ResponseThrowable) throwable).message);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (null != mView) {
+                mView.getSmartRefreshLayout().finishRefresh();
+                mView.getSmartRefreshLayout().finishLoadMore();
+            }
             isRequest = false;
         }, () -> {
             if (mView != null) {
@@ -431,6 +442,9 @@ public class LiveHomeFragmentPresenter extends RxPresenter<LiveHomeFragmentContr
             mView.dimissProgressDialog();
         }, throwable -> {
             ToastUitl.showLong(((ResponseThrowable) throwable).message);
+            if (null != mView) {
+                mView.dimissProgressDialog();
+            }
         }, () -> {
             mView.dimissProgressDialog();
         }));
