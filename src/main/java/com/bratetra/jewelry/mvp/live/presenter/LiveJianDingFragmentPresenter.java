@@ -276,8 +276,12 @@ public class LiveJianDingFragmentPresenter  extends RxPresenter<LiveJianDingFrag
                     isRequest = false;
                 },throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     if (mView != null) {
                         mView.getSmartRefreshLayout().finishRefresh();
+                        stopLoadMore();
                     }
                     isRequest = false;
                 }, ()->{
