@@ -51,8 +51,7 @@ public class LivePlayerCleanFragmentPresenter extends RxPresenter<LivePlayerClea
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
-                    // The dialog opens on subscribe and closes only on completion, which RxJava
-                    // skips after an error.
+                    // The dialog opens on subscribe and closes on completion or on error.
                     mView.showProgressDialog("加载中...");
                 })
                 .subscribe(bean -> {
@@ -63,6 +62,7 @@ public class LivePlayerCleanFragmentPresenter extends RxPresenter<LivePlayerClea
                         mView.toFollowSuccess(bean.getMsg().contains("取消"));
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
