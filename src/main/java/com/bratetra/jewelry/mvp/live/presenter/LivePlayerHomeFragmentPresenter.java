@@ -284,6 +284,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -451,6 +452,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.setFollowViewShow(1 == status);
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -472,6 +474,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         mView.doPaiseSuccess();
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -624,6 +627,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                     }
 
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -850,23 +854,23 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                             break;
                         //禁言or解除禁言
                         case 11:
-                            String clientId = userInfo.user_id;
-                            if(clientId.equals(imBean.getContent())){
+                            String clientId = null != userInfo ? userInfo.user_id : null;
+                            if(null != clientId && clientId.equals(imBean.getContent())){
                                 mView.forbiddenSpeakStateChange(1);
                                 ToastUitl.showShort("你已被该主播禁言");
                             }
                             break;
                         case 12:
-                            String clientId2 = userInfo.user_id;
-                            if(clientId2.equals(imBean.getContent())){
+                            String clientId2 = null != userInfo ? userInfo.user_id : null;
+                            if(null != clientId2 && clientId2.equals(imBean.getContent())){
                                 mView.forbiddenSpeakStateChange(0);
                                 ToastUitl.showShort("你已被该主播解除禁言");
                             }
                             break;
                         //拉黑
                         case 10:
-                            String clientId222 = userInfo.user_id;
-                            if (clientId222.equals(imBean.getContent())) {
+                            String clientId222 = null != userInfo ? userInfo.user_id : null;
+                            if (null != clientId222 && clientId222.equals(imBean.getContent())) {
                                 mView.pullblackTip("您不能进入该直播间");
                             }
                             break;
@@ -1100,6 +1104,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -1133,6 +1138,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -1156,6 +1162,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
