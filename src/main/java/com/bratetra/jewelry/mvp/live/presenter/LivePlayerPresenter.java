@@ -234,7 +234,7 @@ public class LivePlayerPresenter
     }
 
     /**
-     * Only the success path is handled, and all it does is log the report.
+     * The success path only logs the report, and a failure is only logged.
      */
     @Override
     public void remindKefu(int userId, int roomId, String name) {
@@ -243,6 +243,8 @@ public class LivePlayerPresenter
                 .compose(RxUtil.exceptionTransformer())
                 .subscribe(response -> {
                     Log.e("remindKefu: ", "上报客服");
+                }, throwable -> {
+                    Log.e("remindKefu: ", "" + throwable.getMessage());
                 }));
     }
 
