@@ -135,6 +135,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -177,6 +178,8 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         mView.showLiuPai();
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
 
