@@ -22,8 +22,8 @@ public class LiveStrategyPresenter extends RxPresenter<LiveStrategyContract.View
 
     @Override
     public void getLiveStrategy() {
-        // The progress dialog is dismissed only in the completion callback. The error callback
-        // only toasts.
+        // The progress dialog is dismissed in the completion callback and in the error callback,
+        // which also toasts.
         addSubscribe(Http.getLiveInstance(mContext).getLiveStrategy()
                 .compose(RxUtil.<LiveStrategyBean>rxSchedulers())
                 .compose(RxUtil.<LiveStrategyBean>exceptionTransformer())
@@ -40,6 +40,7 @@ public class LiveStrategyPresenter extends RxPresenter<LiveStrategyContract.View
                         ToastUitl.showLong(liveStrategyBean.getMsg());
                     }
                 }, throwable -> {
+                    ((LiveStrategyContract.View) mView).dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> ((LiveStrategyContract.View) mView).dimissProgressDialog()));
     }
