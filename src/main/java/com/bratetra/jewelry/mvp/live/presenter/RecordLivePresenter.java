@@ -134,6 +134,7 @@ public class RecordLivePresenter
                         ((RecordLiveContract.View) mView).setFollowViewShow(true==!isCancel);
                     }
                 }, throwable -> {
+                    ((RecordLiveContract.View) mView).dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> ((RecordLiveContract.View) mView).dimissProgressDialog()));
     }
