@@ -69,6 +69,7 @@ public class ConversationListFragment extends Fragment {
             LogUtils.e("IM info", "infos:" + infos.getIconUrl());
             if (infos.isGroup()) {
                 conversation_layout.deleteConversation(i, infos);
+                i--;
             }
         }
 
@@ -104,7 +105,7 @@ public class ConversationListFragment extends Fragment {
      * 入栈：ishide为true时隐藏当前页面并add，否则replace
      */
     public void forward(int containerId, Fragment fragment, String name, boolean ishide) {
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (ishide) {
             // Hiding and adding, rather than replacing, keeps this fragment alive until the back
             // stack is popped.
@@ -123,6 +124,6 @@ public class ConversationListFragment extends Fragment {
      * 出栈操作
      */
     public void backward() {
-        getChildFragmentManager().popBackStack();
+        getFragmentManager().popBackStack();
     }
 }
