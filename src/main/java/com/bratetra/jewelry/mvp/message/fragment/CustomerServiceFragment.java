@@ -61,6 +61,7 @@ public class CustomerServiceFragment extends BaseFragment<CustomerServiceFragmen
             LogUtils.e("IM info", "infos:" + infos.getIconUrl());
             if (infos.isGroup()) {
                 conversation_layout.deleteConversation(i, infos);
+                i--;
             }
         }
         conversation_layout.getConversationList().setOnItemClickListener((view, position, infos) -> {
