@@ -170,7 +170,7 @@ public class BargainTest extends AppTest {
     public void bargainAboveZeroAsksForPayment() {
         BarginConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0001");
         BarginConfirmOrderActivity a = openStarted(BarginConfirmOrderActivity.class);
-        await(() -> text(a, R.id.tv_pay_money).equals("¥1050.0"));
+        await(() -> text(a, R.id.tv_pay_money).equals("¥1050.00"));
         assertEquals("-¥150.00", text(a, R.id.cut_money_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.pay_method_ll).getVisibility());
         await(() -> ((AbsListView) a.findViewById(R.id.paymethods_ngv)).getAdapter() != null);

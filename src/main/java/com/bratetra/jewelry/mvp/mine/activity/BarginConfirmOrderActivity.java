@@ -49,6 +49,7 @@ import com.bratetra.jewelry.widget.NoScrollGridView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -213,8 +214,8 @@ public class BarginConfirmOrderActivity extends BaseActivity<BarginOrderDetailPr
         cut_money_tv.setText("-¥"+result.bargain_info.total_cut_money);
 
         // Both prices arrive as strings and must parse as numbers. For example, goods_price
-        // "199.00" with total_cut_money "50.00" shows "¥149.0", because Double's toString is used
-        // for display.
+        // "199.00" with total_cut_money "50.00" shows "¥149.00", because the shown difference is
+        // taken in decimal.
         Double total = Double.parseDouble(result.bargain_info.goods_price);
         Double minus = Double.parseDouble(result.bargain_info.total_cut_money);
         //砍价后应付金额不大于0时为零元支付
@@ -223,7 +224,7 @@ public class BarginConfirmOrderActivity extends BaseActivity<BarginOrderDetailPr
             pay_method_ll.setVisibility(View.GONE);
             isZeroPay = true;
         } else {
-            tvPayMoney.setText("¥"+(total - minus));
+            tvPayMoney.setText("¥"+new BigDecimal(result.bargain_info.goods_price).subtract(new BigDecimal(result.bargain_info.total_cut_money)).toPlainString());
             pay_method_ll.setVisibility(View.VISIBLE);
             isZeroPay = false;
         }
@@ -244,8 +245,8 @@ public class BarginConfirmOrderActivity extends BaseActivity<BarginOrderDetailPr
                 AddressConfrimActivity.open(mContext, orderSn);
         } else {
             if (1 == payType) {//跳到客服页
-                // The last argument drops the leading "¥" from the shown amount, so "¥149.0" is
-                // passed as "149.0".
+                // The last argument drops the leading "¥" from the shown amount, so "¥149.00" is
+                // passed as "149.00".
                 CustomerChatActivity.open(this, -1, orderSn, kf_name, kf_id, 0, icon, "订单号: "+orderSn,tvPayMoney.getText().toString().trim().substring(1));
             } else {
                 if (addressId == 0)//没有选地址页
@@ -454,7 +455,8 @@ public class BarginConfirmOrderActivity extends BaseActivity<BarginOrderDetailPr
             case R.id.btn_pay_now:
                 // addressId stays 0 until an address is chosen. The last argument is always 0
                 // here.
-                mPresenter.doCreateActivityOrder(cbarginInfoResultBean.bargain_info.b_id,cbarginInfoResultBean.bargain_info.goods_id,addressId,0);
+                if (cbarginInfoResultBean != null)
+                    mPresenter.doCreateActivityOrder(cbarginInfoResultBean.bargain_info.b_id,cbarginInfoResultBean.bargain_info.goods_id,addressId,0);
                 break;
             case R.id.rb_ali_pay:
                 // The buttons are highlighted by hand, so every case has to clear the other three
@@ -529,7 +531,7 @@ public class BarginConfirmOrderActivity extends BaseActivity<BarginOrderDetailPr
         } else {
             // Routing uses the highlighted grid item: id 5 goes to YinlinInfoActivity, 4 goes to
             // the WeChat mini-program, and all other ids go to the presenter with payType.
-            int payId = this.selectAdBean.getPay_id();
+            int payId = this.selectAdBean != null ? this.selectAdBean.getPay_id() : payType;
             switch (payId) {
                 case 5:
                     YinlinInfoActivity.open(this,orderSn,wantToPayMoney);
