@@ -325,7 +325,7 @@ public class BusinessActivity extends BaseActivity<BusinessPresenter> implements
 
 
         String goodsImg = goods_img_url;
-        if (TextUtils.isEmpty(companyNumber)) {
+        if (TextUtils.isEmpty(goodsImg)) {
             goodsImg = "";
         }
 
