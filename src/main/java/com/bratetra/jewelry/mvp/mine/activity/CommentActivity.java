@@ -64,9 +64,9 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
     @Override
     protected void initEventAndData() {
-        // This local shadows the field. Submit uses the field, which getOrderInfoSuccess sets from
+        // Submit uses the field, set here from the intent and updated by getOrderInfoSuccess from
         // the loaded order.
-        String orderSn = getIntent().getStringExtra("order_sn");
+        orderSn = getIntent().getStringExtra("order_sn");
         LogUtils.e("order_sn:" + orderSn);
         mPresenter.getOrderInfo(orderSn);
         scrollView.setFocusInDescendants(true);
@@ -254,8 +254,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
     @Override
     public void getOrderInfoSuccess(OrderInfoBean.DataBean data) {
-        // Only here is the field that submit sends assigned; before this callback it is still
-        // unset.
+        // Updates the field that submit sends; before this callback it holds the intent value.
         orderSn = data.order_sn;
         Glide.with(mContext).load(data.icon_img).into(ivProductImage);
         tvProductTitle.setText(data.title_name);
