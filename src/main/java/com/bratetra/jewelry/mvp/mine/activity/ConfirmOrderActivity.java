@@ -55,6 +55,7 @@ import com.bratetra.jewelry.widget.passwordinputdialog.impl.DialogCompleteListen
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -323,6 +324,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderDetailPresenter> imp
                 // The route comes from the tapped grid item, not from the radio buttons. Ids 5, 6
                 // and 4 hand off to other screens. 7 checks the wallet first. Every other id goes
                 // through payOrder as customer-service payment.
+                if (selectAdBean == null) break;
                 int payId = selectAdBean.getPay_id();
                 switch (payId) {
                     case 5://银联支付
@@ -403,6 +405,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderDetailPresenter> imp
     }
 
     private PassWordDialog passWordDialog;
+    private Disposable wechatPayDisposable;
     private UserInfoBean.DataBean cUser;
 
     @SuppressWarnings("unchecked")
@@ -442,7 +445,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderDetailPresenter> imp
         mPresenter.getUserInfo();
         // Both this RxBus subscription and the EventBus subscriber wecathPayEvent call paySuccess.
         // Which one runs depends on the bus the WechatPayEvent is posted to.
-        RxBus.getDefault().toFlowable(WechatPayEvent.class).subscribe(new Consumer<WechatPayEvent>() {
+        wechatPayDisposable = RxBus.getDefault().toFlowable(WechatPayEvent.class).subscribe(new Consumer<WechatPayEvent>() {
             @Override
             public void accept(WechatPayEvent wechatPayEvent) throws Exception {
                 paySuccess();
@@ -617,6 +620,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderDetailPresenter> imp
     //输入密码
     private void showPassword(String money) {
         //判断余额是否足够
+        if (TextUtils.isEmpty(money) || cUser == null) return;
         double mMoney = Double.parseDouble(money);
         double myWallet = Double.parseDouble(cUser.my_wallet);
         if (mMoney > myWallet) {
@@ -650,6 +654,14 @@ public class ConfirmOrderActivity extends BaseActivity<OrderDetailPresenter> imp
     @Override
     protected int getLayout() {
         return R.layout.activity_confirm_order;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wechatPayDisposable != null) {
+            wechatPayDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
