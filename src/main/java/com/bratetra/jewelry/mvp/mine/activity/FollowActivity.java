@@ -131,13 +131,19 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements Fol
             // it on, while 3 > 3 ends it. Null data leaves the load-more state as it was.
             if (data.page.totalPages > data.page.pageIndex) {
                 followListItemAdapter.setEnableLoadMore(true);
+                srf_Layout.setEnableLoadMore(true);
             } else {
                 followListItemAdapter.setEnableLoadMore(false);
+                srf_Layout.setEnableLoadMore(false);
                 followListItemAdapter.loadMoreEnd();
             }
         }
         if (data != null && data.list != null) {
-            followListItemAdapter.setNewData(data.list);
+            if (mPresenter.getPage() > 1) {
+                followListItemAdapter.addData(data.list);
+            } else {
+                followListItemAdapter.setNewData(data.list);
+            }
         } else {
             // Null data or a null list empties the adapter, which shows the "暂无关注" empty view.
             followListItemAdapter.setNewData(null);

@@ -86,7 +86,8 @@ public class FollowPresenter extends RxPresenter<FollowContract.View> implements
                         // The server message is shown whatever the status.
                         ToastUitl.showLong(bean.getMsg());
                         if (bean.getStatus() ==  200) {
-                            // Reloads at the current page; page is not reset after a removal.
+                            // Reloads from the first page, which replaces the list.
+                            page = 1;
                             getFollowListData();
                         }else {
                             ToastUitl.showLong(bean.getMsg());
