@@ -290,6 +290,8 @@ public class OrderTest extends AppTest {
     @Test
     public void cancellingFromTheUnpaidTabCancelsTheOrder() {
         signIn("1001");
+        click(detail("SO20004"), R.id.btn_order_refund);
+        assertNull("an unpaid order's left button opens no refund", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         OrderCenterActivity center = Robolectric.buildActivity(OrderCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderCenterActivity.class).putExtra("CurrentItem", 1)).setup().get();
         ViewPager pager = center.findViewById(R.id.viewPager);

@@ -355,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 LogisticsActivity.open(mContext, orderSn);
                 break;
             case R.id.btn_order_refund:
-                if (payStatus==10) return;
+                if (orderStatus==10) return;
                 ApplyForRefundActivity.open(mContext,data.order_sn);
                 break;
             case R.id.btn_evaluate:
