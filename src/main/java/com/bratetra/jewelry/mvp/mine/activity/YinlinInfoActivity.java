@@ -74,9 +74,15 @@ public class YinlinInfoActivity extends BaseActivity<YinlianInfoPresenter> imple
             case R.id.alipay_copy:
                 // current is assigned only in initInfo. Adding "" turns any field into a String,
                 // and a null field becomes "null".
+                if (current == null) {
+                    break;
+                }
                 copy(current.ali_account + "");
                 break;
             case R.id.card_copy_tv:
+                if (current == null) {
+                    break;
+                }
                 copy(current.bank_card_number + "");
                 break;
         }
