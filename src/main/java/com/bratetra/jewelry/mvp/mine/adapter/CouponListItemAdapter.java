@@ -57,6 +57,10 @@ private String title;
 
         // Title, money and time are taken from the item only when its status matches mType. Only
         // unused coupons get the "去使用" click handler.
+        btnUse.setOnClickListener(null);
+        this.title = "";
+        this.money = "";
+        this.time = "";
         switch (mType) {
             case 0:
                 if (item.status == 0) {
