@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bratetra.jewelry.R;
@@ -23,6 +26,8 @@ import com.tencent.smtt.sdk.WebView;
  */
 public class QuestionItemAdapter extends BaseQuickAdapter<FAQBean.DataBean, BaseViewHolder> {
 
+    private final Set<FAQBean.DataBean> expandedItems = new HashSet<>();
+
     public QuestionItemAdapter() {
         super(R.layout.adapter_question_item_layout);
     }
@@ -34,6 +39,9 @@ public class QuestionItemAdapter extends BaseQuickAdapter<FAQBean.DataBean, Base
         ImageView ivMore = helper.getView(R.id.iv_more);
         RelativeLayout rlTitle = helper.getView(R.id.rl_title_layout);
         LinearLayout llContent = helper.getView(R.id.ll_content_layout);
+        boolean expanded = expandedItems.contains(item);
+        ivMore.setImageDrawable(mContext.getResources().getDrawable(expanded ? R.mipmap.ic_problem_more_bottom : R.mipmap.ic_problem_more_right));
+        llContent.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // 点击标题展开或收起内容
         rlTitle.setOnClickListener(v -> {
             // The toggle reads the content's current visibility. The arrow points down while the
@@ -41,9 +49,11 @@ public class QuestionItemAdapter extends BaseQuickAdapter<FAQBean.DataBean, Base
             if (View.GONE == llContent.getVisibility()) {
                 ivMore.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_problem_more_bottom));
                 llContent.setVisibility(View.VISIBLE);
+                expandedItems.add(item);
             } else {
                 ivMore.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_problem_more_right));
                 llContent.setVisibility(View.GONE);
+                expandedItems.remove(item);
             }
         });
     }
