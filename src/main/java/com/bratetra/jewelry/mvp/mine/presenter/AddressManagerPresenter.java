@@ -206,8 +206,14 @@ public class AddressManagerPresenter extends RxPresenter<AddressManagerContract.
                 provinceCode = String.valueOf(addressTitleItems.get(options1).getId());
                 String cityStr = options1Items.get(options1).get(options2).getPickerViewText();
                 cityCode = String.valueOf(options1Items.get(options1).get(options2).getId());
-                districtCode = String.valueOf(options2Items.get(options1).get(options2).get(options3).getId());
-                String districtStr = options2Items.get(options1).get(options2).get(options3).getPickerViewText();
+                ArrayList<AddressOptionsItemBean> districtList = options2Items.get(options1).get(options2);
+                String districtStr = "";
+                if (districtList.isEmpty()){
+                    districtCode = null;
+                }else {
+                    districtCode = String.valueOf(districtList.get(options3).getId());
+                    districtStr = districtList.get(options3).getPickerViewText();
+                }
                 // The codes are already saved when the view is gone. Only the text update is
                 // skipped.
                 if (mView == null){
