@@ -194,7 +194,8 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
 
     /**
      * Starts a live session. Unlike the profile requests, it runs without checking the network
-     * first. The progress dialog shown on subscribe is hidden after a response or on completion.
+     * first. The progress dialog shown on subscribe is hidden after a response, an error or on
+     * completion.
      */
     @Override
     public void startLive() {
@@ -218,7 +219,10 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                             // Runs after either status branch, except when status 200 found the
                             // view already gone.
                             mView.dimissProgressDialog();
-                        }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message)
+                        }, throwable -> {
+                            mView.dimissProgressDialog();
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        }
                         , () -> {
                             mView.dimissProgressDialog();
                         }));
@@ -238,7 +242,10 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                                 toLoginIm(result.getData());
                             } else
                                 ToastUitl.showLong(result.getMsg());
-                        }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message)
+                        }, throwable -> {
+                            mView.dimissProgressDialog();
+                            ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        }
                         , () -> {
                             mView.dimissProgressDialog();
                         }));
