@@ -165,7 +165,7 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
         String format = "file[0]";
         parts.add(MultipartBody.Part.createFormData(format, file.getName(), requestFile));
         if (Utils.isNetworkAvailable()) {
-            Http.getInstance(mContext).uploadImages(parts)
+            addSubscribe(Http.getInstance(mContext).uploadImages(parts)
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
@@ -188,7 +188,7 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
                             }
                             , () -> {
                                 mView.dimissProgressDialog();
-                            });
+                            }));
         } else {
             ToastUitl.showLong(R.string.network_error);
         }
@@ -204,7 +204,7 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
         // the first uploaded path is used.
         String headImg = files == null ? "" : files.get(0);
         if (Utils.isNetworkAvailable()) {
-            Http.getInstance(mContext).saveUserInfo(headImg, nickName, signature, districtProvince, districtCity)
+            addSubscribe(Http.getInstance(mContext).saveUserInfo(headImg, nickName, signature, districtProvince, districtCity)
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
@@ -235,7 +235,7 @@ public class MineInfosPresenter extends RxPresenter<MineInfosContract.View>
                             }
                             , () -> {
                                 mView.dimissProgressDialog();
-                            });
+                            }));
         } else {
             ToastUitl.showLong(R.string.network_error);
         }
