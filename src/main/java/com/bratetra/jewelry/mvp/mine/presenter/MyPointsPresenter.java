@@ -120,10 +120,10 @@ public class MyPointsPresenter extends RxPresenter<MyPointsContract.View> implem
                         }
                         String shareUrl = taskItemBean.getShareUrl();
                         String myShareUrl = null;
-                        // Only the presence of "&" picks the separator. For example, "x?a=1&b=2"
+                        // Only the presence of "?" picks the separator. For example, "x?a=1&b=2"
                         // becomes "x?a=1&b=2&userid=tcapp_" plus the stored user_id. Any URL
-                        // without "&" gets "?userid=tcapp_" appended instead.
-                        if (taskItemBean.getShareUrl().contains("&")) {
+                        // without "?" gets "?userid=tcapp_" appended instead.
+                        if (taskItemBean.getShareUrl().contains("?")) {
                             myShareUrl = shareUrl + "&userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
                         } else {
                             myShareUrl = shareUrl + "?userid=tcapp_" + SPUtils.getInstance("login_data").getString("user_id");
