@@ -46,7 +46,8 @@ public class OrderCenterPresenter extends RxPresenter<OrderCenterContract.View> 
                                 }
                                 // Reached for every reply except a 200 that arrives after the view
                                 // has detached, which returns early.
-                                mView.dimissProgressDialog();
+                                if (mView != null)
+                                    mView.dimissProgressDialog();
                             },
                             throwable -> {
                                 mView.dimissProgressDialog();
