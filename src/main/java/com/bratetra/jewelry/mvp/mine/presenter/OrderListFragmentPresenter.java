@@ -209,6 +209,9 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
                     }, throwable -> {
                         mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                        if (((ResponseThrowable) throwable).code == 100) {
+                            App.getInstance().exitApp();
+                        }
 
                     }, () -> {
                         mView.dimissProgressDialog();
