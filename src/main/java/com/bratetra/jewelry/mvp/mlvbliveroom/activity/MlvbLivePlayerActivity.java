@@ -161,8 +161,8 @@ public class MlvbLivePlayerActivity extends BaseActivity<MlvbLivePlayerPresenter
         roomName=getIntent().getStringExtra("roomName");
         forbiddenSpeakState=getIntent().getIntExtra("forbiddenSpeakState",0);
         // With no stream URL in the intent, the presenter fetches it by room name and setVideoUrl
-        // starts playback later. setVideoUrl calls mLivePlayer directly, so initPlayer must have
-        // run by then.
+        // starts playback later. If initPlayer has not run by then, setVideoUrl only stores the URL
+        // and initPlayer starts it.
         if (TextUtils.isEmpty(rtmpUrl)){
             mPresenter.getLiveInfo(roomName);
         }
@@ -397,6 +397,20 @@ public class MlvbLivePlayerActivity extends BaseActivity<MlvbLivePlayerPresenter
         mHandler.removeMessages(PLAY_TIME_TASK_OUT);
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
+        if (null!=liveRoom){
+            liveRoom.exitRoom(new IMLVBLiveRoomListener.ExitRoomCallback() {
+                @Override
+                public void onError(int errCode, String errInfo) {
+                    Log.e(TAG,"exitRoom errcode:"+errCode+",errInfo:"+errInfo);
+                }
+
+                @Override
+                public void onSuccess() {
+                    Log.e(TAG,"exitRoom success");
+                }
+            });
+            liveRoom.setListener(null);
+        }
         super.onDestroy();
     }
 
@@ -693,7 +707,7 @@ public class MlvbLivePlayerActivity extends BaseActivity<MlvbLivePlayerPresenter
     public void setVideoUrl(LiveInfoBean info) {
         rtmpUrl=info.getData().getRtmp_play_url();
         zhuboName=info.getData().getName();
-        if (!TextUtils.isEmpty(rtmpUrl))
+        if (!TextUtils.isEmpty(rtmpUrl) && null!=mLivePlayer)
         mLivePlayer.startPlay(rtmpUrl,TXLivePlayer.PLAY_TYPE_LIVE_RTMP);
     }
 
