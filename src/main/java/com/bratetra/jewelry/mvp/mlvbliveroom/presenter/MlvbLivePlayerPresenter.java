@@ -222,7 +222,7 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 				.compose(RxUtil.exceptionTransformer())
 				.subscribe(body -> {
 							Log.e("remindKefu: ", "上报客服");
-						}
+						}, throwable -> Log.e("remindKefu: ", String.valueOf(throwable))
 				));
 	}
 
@@ -241,6 +241,7 @@ public class MlvbLivePlayerPresenter extends RxPresenter<MlvbLivePlayerContract.
 						ToastUitl.showLong(bean.getMsg());
 					}
 				}, throwable -> {
+					mView.dimissProgressDialog();
 					ToastUitl.showLong(((ResponseThrowable) throwable).message);
 				}, () -> {
 
