@@ -102,7 +102,10 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> {
+                    ToastUitl.showLong(((ResponseThrowable) throwable).message);
+                    ((MlvbLiveRoomContract.View) mView).dimissProgressDialog();
+                }, () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
     }
 
     public void createAuctionOrder(String liveId, String titleName,String imgPath,String userId) {
@@ -300,7 +303,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                                 InteracthintBean.DataBean dataBean = datas.get(i);
                                 payToasts.add(dataBean.getTitle_name() + " " + dataBean.getMsg_content());
                             }
-                            handler.sendEmptyMessage(PAY_TOAST_WHAT);
+                            handler.sendEmptyMessage(START_TOAST_WHAT);
                         }
                     } else {
                         ToastUitl.showLong(bean.getMsg());
@@ -337,7 +340,6 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     welTextsCount++;
                 } else {
                     handler.removeMessages(WEL_WHAT);
-                    handler.removeCallbacksAndMessages(null);
                     welTextsCount = 0;
                     welTexts.clear();
                 }
