@@ -20,7 +20,7 @@ public class BarginInfoResultBean implements Serializable {
      * Declared at the outer level rather than inside DataBean, so it is named
      * BarginInfoResultBean.BarginInfoBean.
      */
-    public static class BarginInfoBean {
+    public static class BarginInfoBean implements Serializable {
 
         public int b_id;
         public int goods_id;
@@ -54,7 +54,7 @@ public class BarginInfoResultBean implements Serializable {
         public int is_buy;
     }
 
-    public static class BarginUserBean {
+    public static class BarginUserBean implements Serializable {
 
         public String mobile;
         public String head_pic;
