@@ -329,6 +329,9 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
         }
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
+        if (liveRoom != null) {
+            liveRoom.setListener(null);
+        }
         unInitPhoneListener();
     }
 
@@ -508,11 +511,15 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
                     mMuteAudio = true;
                     cb_audio_iv.setImageResource(R.mipmap.ic_voice_not_use);
                 }
-                mLivePusher.setMute(mMuteAudio);
+                if (mLivePusher != null) {
+                    mLivePusher.setMute(mMuteAudio);
+                }
                 break;
             case R.id.cb_audio_setting:
                 mMuteAudio = cb_audio_setting.isChecked();
-                mLivePusher.setMute(mMuteAudio);
+                if (mLivePusher != null) {
+                    mLivePusher.setMute(mMuteAudio);
+                }
                 break;
             case R.id.create_auction_ll:
                 acution_info_ll.setVisibility(View.VISIBLE);
@@ -1103,6 +1110,9 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
 
     // Counts the remaining auction time (ms) down every 10 ms; at zero the auction order is created
     private void beginTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
 
         TimerTask op = new TimerTask() {
             @Override
