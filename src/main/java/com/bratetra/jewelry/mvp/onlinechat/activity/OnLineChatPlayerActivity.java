@@ -207,6 +207,7 @@ public class OnLineChatPlayerActivity extends BaseActivity<OnLineLivePlayerPrese
                 @Override
                 public void passPermissons() {
                     initPlayer();
+                    toLoginMlvbRoom();
                 }
 
                 @Override
@@ -767,7 +768,7 @@ public class OnLineChatPlayerActivity extends BaseActivity<OnLineLivePlayerPrese
     }
 
     public void toLoginMlvbRoom() {
-        if (cUserSignBean != null) {
+        if (cUserSignBean != null && liveRoom != null) {
             final LoginInfo loginInfo = new LoginInfo();
             loginInfo.userID = cUserSignBean.getIm_account();
             loginInfo.userName = cUserSignBean.getNickname();
@@ -795,7 +796,7 @@ public class OnLineChatPlayerActivity extends BaseActivity<OnLineLivePlayerPrese
                             Log.e(TAG, "获取房间列表成功:" + roomInfoArrayList.size());
                             for (int i = 0; i < roomInfoArrayList.size(); i++) {
                                 Log.e(TAG, "room:" + roomInfoArrayList.get(i).toString());
-                                if (roomInfoArrayList.get(i).roomID.equals("room_tc_im_1220")) {
+                                if (TextUtils.equals(roomInfoArrayList.get(i).roomID, roomId)) {
                                     roomId = roomInfoArrayList.get(i).roomID;
                                     doEnterRoom();
                                 }
