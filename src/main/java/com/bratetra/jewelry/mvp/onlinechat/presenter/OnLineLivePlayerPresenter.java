@@ -214,14 +214,14 @@ public class OnLineLivePlayerPresenter extends RxPresenter<OnLineLivePlayerContr
                 .compose(RxUtil.exceptionTransformer())
                 .subscribe(o -> {
                     Log.e("remindKefu: ","上报客服");
-                })
+                }, throwable -> Log.e("remindKefu: ", String.valueOf(throwable)))
 
         );
     }
 
     @Override
     public void toUsersig() {
-        // The dialog is dismissed only in onComplete, not in the error handler.
+        // The dialog is dismissed in onComplete and in the error handler.
         addSubscribe(Http.getLiveInstance(mContext)
                 .toUsersig()
                 .compose(RxUtil.rxSchedulers())
@@ -236,6 +236,7 @@ public class OnLineLivePlayerPresenter extends RxPresenter<OnLineLivePlayerContr
                         ToastUitl.showLong(userSigBean.getMsg());
                     }
                 },throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 } ,()->{
                     mView.dimissProgressDialog();
