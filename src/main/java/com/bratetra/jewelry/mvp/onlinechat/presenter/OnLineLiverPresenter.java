@@ -153,6 +153,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -190,6 +191,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -223,8 +225,8 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                     @Override
                     public void accept(AuctionOrderBean bean) throws Exception {
                         // Status 200 broadcasts the winner and then shows it locally. Status 400
-                        // broadcasts the unsold notice. Any other status and any error are
-                        // ignored, with only the dialog dismissed on completion.
+                        // broadcasts the unsold notice. Any other status is ignored, with only
+                        // the dialog dismissed on completion.
                         if (bean.getStatus() == 200) {
                             String sendMsg = new SendMessageBean(0, bean.getData().user_id + "", 1, 0, 3, bean.getData().nickname, bean.getData().head_pic, bean.getData().amount_money).toJsonString();
                             sendGroupMessage(sendMsg,roomId);
@@ -239,6 +241,8 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
+                        ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     }
                 }, new Action() {
                     @Override
@@ -279,6 +283,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -844,7 +849,9 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
 
                                 }
                                 // The hints are appended after any toasts already queued.
-                                _handler.sendEmptyMessage(PAY_TOAST_WHAT);
+                                if (!mView.isStartAnimation()) {
+                                    nextToast();
+                                }
                             }
                         } else {
                             ToastUitl.showLong(bean.getMsg());
