@@ -429,7 +429,7 @@ public class TurntableActivity extends BaseActivity<TurntablePresenter> implemen
         } else {
             windRecords.addAll(data);
         }
-        firstClassifyAdapter.setNewData(data);
+        firstClassifyAdapter.setNewData(windRecords);
     }
 
 }
