@@ -108,6 +108,9 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
             case R.id.all_draw_tv:
                 // Needs initInfo to have arrived, and balance must parse as a number. The field is
                 // filled only for a positive balance, using the server's string as is.
+                if (resultBean == null) {
+                    break;
+                }
                 double coin = Double.parseDouble(resultBean.balance);
                 if (coin > 0) {
                     draw_money_et.setText(""+resultBean.balance);
@@ -133,7 +136,13 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
             ToastUitl.showShort("请输入金额");
             return;
         }
-        double tmoney = Double.parseDouble(money);
+        double tmoney;
+        try {
+            tmoney = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            ToastUitl.showShort("请输入金额");
+            return;
+        }
         if (tmoney <= 0) {
             ToastUitl.showShort("请输入金额");
             return;
