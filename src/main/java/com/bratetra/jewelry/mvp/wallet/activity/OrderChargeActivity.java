@@ -111,7 +111,7 @@ public class OrderChargeActivity extends BaseActivity<ChargePresenter> implement
             case R.id.all_draw_tv:
                 // Uses the balance delivered by initInfo. A balance of zero or less leaves the
                 // amount field unchanged.
-                if (Double.parseDouble(resultBean.balance) > 0) {
+                if (resultBean != null && Double.parseDouble(resultBean.balance) > 0) {
                     draw_money_et.setText(resultBean.balance + "");
                 }
                 break;
@@ -138,7 +138,13 @@ public class OrderChargeActivity extends BaseActivity<ChargePresenter> implement
             return;
         }
         String money = draw_money_et.getText().toString();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (TextUtils.isEmpty(money) || amount <= 0) {
             ToastUitl.showShort("请输入金额");
             return;
         }
