@@ -289,7 +289,7 @@ public class WalletDetailInfoActivity extends BaseActivity<WalletDetailInfoPrese
 
         product_price_tv.setText("¥" + cuBarginInfoResultBean.bargain_info.goods_price);
         product_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        bagin_now_price_tv.setText("¥" + cuBarginInfoResultBean.bargain_info.goods_price);
+        bagin_now_price_tv.setText("¥" + String.format("%.2f", goods_price - total_cut_money));
 
 
         // The adapter is attached only for a non-empty list. A later call with an empty list
