@@ -140,7 +140,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             case R.id.all_draw_tv:
                 // Fills in the whole balance only when it is above zero. For example, "0.00"
                 // leaves the field unchanged.
-                if(Double.parseDouble(resultBean.balance) > 0){
+                if(resultBean != null && Double.parseDouble(resultBean.balance) > 0){
                     draw_money_et.setText(""+resultBean.balance);
                 }
                 break;
@@ -158,11 +158,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             return;
         }
         String withDraw= draw_money_et.getText().toString();
-        if(TextUtils.isEmpty(withDraw) || Double.parseDouble(withDraw) <= 0){
+        if(TextUtils.isEmpty(withDraw) || parseAmount(withDraw) <= 0){
             ToastUitl.showShort("请输入金额");
             return;
         }
-        if(Double.parseDouble(withDraw) > Double.parseDouble(resultBean.balance)){
+        if(parseAmount(withDraw) > Double.parseDouble(resultBean.balance)){
             ToastUitl.showShort("提现金额不能大于账户余额");
             return;
         }
@@ -192,6 +192,14 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     private void checkMoney(){
 
+    }
+
+    private static double parseAmount(String s){
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -226,7 +234,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             @Override
             public void afterTextChanged(Editable editable) {
                 String money = editable.toString();
-                if(!TextUtils.isEmpty(money) && Double.parseDouble(money) > 0 && Double.parseDouble(money) <= Double.parseDouble(resultBean.balance)){
+                if(!TextUtils.isEmpty(money) && resultBean != null && parseAmount(money) > 0 && parseAmount(money) <= Double.parseDouble(resultBean.balance)){
                     confirm_tv.setBackgroundResource(R.drawable.withdraw_button_able_bg);
                     confirm_tv.setTextColor(getResources().getColor(R.color.white));
                 }else{
