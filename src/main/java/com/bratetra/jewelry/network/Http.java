@@ -79,13 +79,13 @@ public class Http {
             Response response = chain.proceed(request);
             if (Utils.isNetworkAvailable()) {
                 int maxAge = 0;
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public,max-age = " + maxAge)
                         .removeHeader("Pragma")
                         .build();
             } else {
                 int maxAge = 60 * 60 * 24 * 28;
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale = " + maxAge)
                         .removeHeader("Pragma")
                         .build();
