@@ -238,6 +238,7 @@ public class MineTest extends AppTest {
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
         MediaImages.paths.add(avatar.getPath());
         Robolectric.setupContentProvider(MediaImages.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         idle(50);
         info.findViewById(R.id.iv_head_image).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -318,6 +318,7 @@ public class OrderTest extends AppTest {
             public int delete(Uri uri, String selection, String[] args) { return 0; }
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OrderDetailActivity detail = detail("SO20002");
         click(detail, R.id.btn_order_refund);
         ApplyForRefundActivity apply = openStarted(ApplyForRefundActivity.class);
