@@ -408,8 +408,8 @@ public class ImageManager {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(context)
-                .load(options)
                 .load(url)
+                .apply(options)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
