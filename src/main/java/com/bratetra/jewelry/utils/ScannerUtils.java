@@ -93,24 +93,28 @@ public class ScannerUtils {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        boolean saved = false;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (scannerType == ScannerType.RECEIVER) {
+            if (saved && scannerType == ScannerType.RECEIVER) {
                 ScannerByReceiver(context, file.getAbsolutePath());
-            } else if (scannerType == ScannerType.MEDIA) {
+            } else if (saved && scannerType == ScannerType.MEDIA) {
                 ScannerByMedia(context, file.getAbsolutePath());
             }
             if (!bitmap.isRecycled()) {
                 System.gc();
             }
-            // Shown from finally, so the path appears even when the write threw.
-            Toast.makeText(context, "图片保存为" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+            // Shown from finally, only when the write completed.
+            if (saved) {
+                Toast.makeText(context, "图片保存为" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
