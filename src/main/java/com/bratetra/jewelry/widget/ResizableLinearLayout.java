@@ -27,6 +27,8 @@ public class ResizableLinearLayout extends LinearLayout {
         // Example: width 1080 gives ceil(1627.56) = 1628.
         int height = (int) Math.ceil(width * 1.507f);
         Log.i(TAG, "height:" + height);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         setMeasuredDimension(width, height);
     }
 
