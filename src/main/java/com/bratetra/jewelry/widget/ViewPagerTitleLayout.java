@@ -206,7 +206,7 @@ public class ViewPagerTitleLayout extends RelativeLayout implements View.OnClick
                 tv_two.getPaint().setFakeBoldText(false);
                 v_two.setVisibility(GONE);
 
-                tv_three.setTextColor(getContext().getResources().getColor(textTopColor));
+                tv_three.setTextColor(getContext().getResources().getColor(textSelectColor));
                 tv_three.setTextSize(selectTextSize);
                 tv_three.getPaint().setFakeBoldText(true);
                 v_three.setVisibility(GONE);
