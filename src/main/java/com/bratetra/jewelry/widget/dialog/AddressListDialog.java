@@ -113,7 +113,9 @@ public class AddressListDialog extends Dialog {
             }
         });
 
-        Log.e("=====addressId===", "=====addressId=====:" + item.getAddressID());
+        if (item != null) {
+            Log.e("=====addressId===", "=====addressId=====:" + item.getAddressID());
+        }
         // Applies data that initData stored before the adapter existed.
         if (addressItemBeans != null && addressItemBeans.size() > 0) {
             addressListAdapter.setcurrentItem(item);
