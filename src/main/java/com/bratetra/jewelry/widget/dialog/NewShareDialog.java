@@ -53,10 +53,16 @@ public class NewShareDialog extends Dialog {
         return this;
     }
     private void setInfo(){
+        if (dataBean == null) {
+            return;
+        }
         ImageView view = findViewById(R.id.my_avatar_iv);
         ImageManager.displayCircleImage(getContext(),dataBean.head_pic,view,R.mipmap.share_avatar);
         TextView tvName= findViewById(R.id.my_name_tv);
         tvName.setText(dataBean.nickname);
+        if (roomInfo == null) {
+            return;
+        }
 
         ImageView view1 = findViewById(R.id.live_room_cover_iv);
         ImageManager.displayCircleConrner(getContext(), roomInfo.getCover_img(), view1, R.mipmap.icon_product1);
