@@ -212,7 +212,7 @@ public class RoomOrderPayDialog extends Dialog {
         findViewById(R.id.btn_right).setOnClickListener(v -> {
             if (onItemClickedListener != null) {
                 // 根据所选支付方式计算支付类型，其他方式一律按1处理
-                switch (selectAdBean.getPay_id()) {
+                switch (selectAdBean != null ? selectAdBean.getPay_id() : 0) {
                     case 4:
                         payType = 4;
                         break;
