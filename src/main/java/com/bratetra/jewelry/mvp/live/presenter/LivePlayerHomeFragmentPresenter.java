@@ -914,6 +914,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -937,6 +938,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();
@@ -1185,6 +1187,7 @@ public class LivePlayerHomeFragmentPresenter extends RxPresenter<LivePlayerHomeF
                         ToastUitl.showLong(bean.getmsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {
                     mView.dimissProgressDialog();

@@ -154,6 +154,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -201,6 +202,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -387,6 +389,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -406,6 +409,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -588,6 +592,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -691,6 +696,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     }
                     ToastUitl.showLong(response.msg);
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
 
@@ -708,6 +714,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     ToastUitl.showLong(response.getmsg());
                     mView.showReportInput();
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }
@@ -724,6 +731,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     ToastUitl.showLong(response.getmsg());
                     mView.hideReportInput();
                 }, throwable -> {
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                 }, () -> {mView.dimissProgressDialog();}));
     }

@@ -601,6 +601,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -642,6 +643,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -861,6 +863,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
@@ -1007,6 +1010,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
 
                     }
