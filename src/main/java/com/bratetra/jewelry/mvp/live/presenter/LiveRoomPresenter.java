@@ -72,7 +72,6 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                     welTextsCount++;
                 } else {
                     _handler.removeMessages(WEL_WHAT);
-                    _handler.removeCallbacksAndMessages(null);
                     welTextsCount = 0;
                     welTexts.clear();
                 }
@@ -585,7 +584,7 @@ public class LiveRoomPresenter extends RxPresenter<LiveRoomContract.View> implem
                                 InteracthintBean.DataBean dataBean = data.get(i);
                                 payToasts.add(dataBean.getTitle_name() + " " + dataBean.getMsg_content());
                             }
-                            _handler.sendEmptyMessage(PAY_TOAST_WHAT);
+                            _handler.sendEmptyMessage(START_TOAST_WHAT);
                         }
 
                     }else{

@@ -922,11 +922,7 @@ public class OnLineLiverPresenter extends RxPresenter<OnLineLiverContract.View> 
 
                 } else {
                     // Cancelling here stops the rotation because of the tick posted just above.
-                    // removeCallbacksAndMessages(null) also drops any queued START_TOAST_WHAT and
-                    // PAY_TOAST_WHAT messages, so a toast cycle in progress stops when the welcome
-                    // rotation ends.
                     _handler.removeMessages(WEL_WHAT);
-                    _handler.removeCallbacksAndMessages(null);
                     welTextsCount = 0;
                     welTexts.clear();
                 }
