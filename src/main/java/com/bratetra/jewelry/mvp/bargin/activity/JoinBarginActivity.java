@@ -24,6 +24,7 @@ import com.bratetra.jewelry.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -286,6 +287,6 @@ public class JoinBarginActivity extends BaseActivity<BarginJoinPresenter> implem
         ImageManager.displayCircleImage(mContext,myResultBean.bargain_info.head_pic,bargin_send_user_iv,R.drawable.default_avatar);
         product_name_tv.setText(""+myResultBean.bargain_info.product_name);
         nickname_tv.setText(""+myResultBean.bargain_info.nickname);
-        bagin_now_price_tv.setText("¥"+result.bargain_info.goods_price);
+        bagin_now_price_tv.setText("¥"+new BigDecimal(result.bargain_info.goods_price).subtract(new BigDecimal(result.bargain_info.total_cut_money)).toPlainString());
     }
 }

@@ -78,7 +78,7 @@ public class CommonWebViewActivity extends BaseActivity<AgreementPresenter> impl
         tx_webView.getBackground().setAlpha(0);
         tx_webView.getSettings().setJavaScriptEnabled(true);
         tx_webView.setVerticalScrollBarEnabled(false);
-        tx_webView.getSettings().setAllowFileAccess(true);
+        tx_webView.getSettings().setAllowFileAccess(false);
         tx_webView.setHorizontalScrollBarEnabled(false);
         tx_webView.setVerticalScrollbarOverlay(false);
         tx_webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
