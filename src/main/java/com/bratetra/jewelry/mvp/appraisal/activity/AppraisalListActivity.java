@@ -389,8 +389,8 @@ public class AppraisalListActivity extends BaseActivity<AppraisaListPresenter> i
         report_haibao_fl.setDrawingCacheEnabled(true);
         report_haibao_fl.buildDrawingCache();
         Bitmap bitmap = report_haibao_fl.getDrawingCache();
-        String dirPath = getSDCardPath() + "/";
         try {
+            String dirPath = getSDCardPath() + "/";
             File path = new File(dirPath);
             // dirPath already ends in "/", so the path becomes "<root>//<millis>.png". The
             // millisecond name keeps successive saves apart.
@@ -409,11 +409,12 @@ public class AppraisalListActivity extends BaseActivity<AppraisaListPresenter> i
             // show as black or checkered in viewers.
             Bitmap bitmap2 = drawBg4Bitmap(Color.WHITE, bitmap);
             ScannerUtils.saveImageToGallery(this.getApplicationContext(), bitmap2, ScannerUtils.ScannerType.RECEIVER);
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
         report_haibao_fl.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     /**
@@ -454,8 +455,8 @@ public class AppraisalListActivity extends BaseActivity<AppraisaListPresenter> i
         report_haibao_fl.setDrawingCacheEnabled(true);
         report_haibao_fl.buildDrawingCache();
         Bitmap bitmap = report_haibao_fl.getDrawingCache();
-        String dirPath = getSDCardPath() + "/";
         try {
+            String dirPath = getSDCardPath() + "/";
             File path = new File(dirPath);
             String filePath = dirPath + "/" + System.currentTimeMillis() + ".png";
             File file = new File(filePath);

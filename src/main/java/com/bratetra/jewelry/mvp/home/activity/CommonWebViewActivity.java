@@ -318,8 +318,8 @@ public class CommonWebViewActivity extends BaseActivity<AgreementPresenter> impl
         shareLayout.setDrawingCacheEnabled(true);
         screenView.buildDrawingCache();
         Bitmap bitmap = screenView.getDrawingCache();
-        String filePath = getSDCardPath() + "/";
         try {
+            String filePath = getSDCardPath() + "/";
             File dir = new File(filePath);
             filePath += "/" + System.currentTimeMillis() + ".png";
             File file = new File(filePath);
@@ -334,12 +334,13 @@ public class CommonWebViewActivity extends BaseActivity<AgreementPresenter> impl
             Bitmap mb = drawBg4Bitmap(Color.WHITE, bitmap);
 
             ScannerUtils.saveImageToGallery(this, mb, ScannerUtils.ScannerType.RECEIVER);
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
 
         screenView.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     public static Bitmap drawBg4Bitmap(int color, Bitmap orginBitmap) {

@@ -557,8 +557,8 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
-        String fileName = getSDCardPath() + "/";
         try {
+            String fileName = getSDCardPath() + "/";
             File file = new File(fileName);
             fileName += "/" + System.currentTimeMillis() + ".png";
             File file1 = new File(fileName);
@@ -1055,8 +1055,8 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
 
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
-        String fileName = getSDCardPath() + "/";
         try {
+            String fileName = getSDCardPath() + "/";
             File file = new File(fileName);
             fileName += "/" + System.currentTimeMillis() + ".png";
             File file1 = new File(fileName);
@@ -1069,13 +1069,12 @@ public class NewProductDetailActivity extends BaseActivity<ProductDetailPresente
             FileOutputStream fileOutputStream = new FileOutputStream(file1);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             ScannerUtils.saveImageToGallery(getApplicationContext(), drawBg4Bitmap(Color.WHITE, bitmap), ScannerUtils.ScannerType.RECEIVER);
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
         view.setDrawingCacheEnabled(false);
-        // The toast appears whether or not the save succeeded, because exceptions above are only
-        // printed.
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     /**

@@ -780,13 +780,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         linearLayout.buildDrawingCache();
         //由布局生成Bitmap
         Bitmap bitmap = linearLayout.getDrawingCache();
-        //保存到sd卡中的地址
-        String fileAddress = getSDCardPath() + "/";
-        File file = new File(fileAddress);
         File jpgFile;
-        // The name uses the current time in milliseconds, so each save creates a new file.
-        String filename = fileAddress + "/" + System.currentTimeMillis() + ".png";
         try {
+            //保存到sd卡中的地址
+            String fileAddress = getSDCardPath() + "/";
+            File file = new File(fileAddress);
+            // The name uses the current time in milliseconds, so each save creates a new file.
+            String filename = fileAddress + "/" + System.currentTimeMillis() + ".png";
             jpgFile = new File(filename);
             //如果文件夹或文件尚未存在，则创建
             if (!file.exists()) {
@@ -842,12 +842,12 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         view.buildDrawingCache();
         //由布局生成Bitmap
         Bitmap bitmap = view.getDrawingCache();
-        //保存到sd卡中的地址
-        String fileAddress = getSDCardPath() + "/";
-        File file = new File(fileAddress);
         File jpgFile;
-        String filename = fileAddress + "/" + System.currentTimeMillis() + ".png";
         try {
+            //保存到sd卡中的地址
+            String fileAddress = getSDCardPath() + "/";
+            File file = new File(fileAddress);
+            String filename = fileAddress + "/" + System.currentTimeMillis() + ".png";
             jpgFile = new File(filename);
             //如果文件夹或文件尚未存在，则创建
             if (!file.exists()) {
@@ -868,13 +868,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             //保存图片到手机
             ScannerUtils.saveImageToGallery(getApplicationContext(), drawBg4Bitmap(Color.WHITE, bitmap), ScannerUtils.ScannerType.RECEIVER);
 
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
 
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
 
         view.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
 

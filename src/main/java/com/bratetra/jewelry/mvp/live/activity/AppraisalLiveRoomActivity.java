@@ -1345,8 +1345,8 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
         root_ll.setDrawingCacheEnabled(true);
         root_ll.buildDrawingCache();
         Bitmap bitmap = root_ll.getDrawingCache();
-        String dirPath = getSDCardPath() + "/";
         try {
+            String dirPath = getSDCardPath() + "/";
             File dir = new File(dirPath);
             String filePath = dirPath + "/" + System.currentTimeMillis() + ".png";
             File file = new File(filePath);

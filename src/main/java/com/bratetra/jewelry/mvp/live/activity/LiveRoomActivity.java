@@ -1226,8 +1226,8 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         this.root_ll.setDrawingCacheEnabled(true);
         this.root_ll.buildDrawingCache();
         Bitmap cacheBmp = this.root_ll.getDrawingCache();
-        String sdCardPath = getSDCardPath() + "/";
         try {
+            String sdCardPath = getSDCardPath() + "/";
             File path = new File(sdCardPath);
             String photoPath = sdCardPath + "/" + System.currentTimeMillis() + ".png";
             File file = new File(photoPath);

@@ -1573,8 +1573,8 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
         shareLayout.setDrawingCacheEnabled(true);
         ditu_view.buildDrawingCache();
         Bitmap cacheBitmap = ditu_view.getDrawingCache();
-        String fileInnerPath = getSDCardPath() + "/";
         try {
+            String fileInnerPath = getSDCardPath() + "/";
             File dirInner = new File(fileInnerPath);
             String photoInnerPath = fileInnerPath + "/" + System.currentTimeMillis() + ".png";
             File fInner = new File(photoInnerPath);
@@ -1588,11 +1588,12 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
             cacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, innerOut);
             // -1 is opaque white (0xFFFFFFFF), so transparent parts of the capture come out white.
             ScannerUtils.saveImageToGallery(getActivity(), drawBg4Bitmap(-1, cacheBitmap), ScannerUtils.ScannerType.RECEIVER);
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
         ditu_view.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     /**
@@ -1736,9 +1737,9 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
         report_haibao_fl.setDrawingCacheEnabled(true);
         report_haibao_fl.buildDrawingCache();
         Bitmap cacheBitmap = report_haibao_fl.getDrawingCache();
-        String fileInnerPath = getSDCardPath() + "/";
 
         try {
+            String fileInnerPath = getSDCardPath() + "/";
             File dirInner = new File(fileInnerPath);
             String photoInnerPath = fileInnerPath + "/" + System.currentTimeMillis() + ".png";
             File fInner = new File(photoInnerPath);
@@ -1767,8 +1768,8 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
         report_haibao_fl.setDrawingCacheEnabled(true);
         report_haibao_fl.buildDrawingCache();
         Bitmap cacheBitmap = report_haibao_fl.getDrawingCache();
-        String fileInnerPath = getSDCardPath() + "/";
         try {
+            String fileInnerPath = getSDCardPath() + "/";
             File dirInner = new File(fileInnerPath);
             String photoInnerPath = fileInnerPath + "/" + System.currentTimeMillis() + ".png";
             File fInner = new File(photoInnerPath);
@@ -1781,11 +1782,12 @@ public class LivePlayerHomeFragment extends BaseFragment<LivePlayerHomeFragmentP
             FileOutputStream innerOut = new FileOutputStream(fInner);
             cacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, innerOut);
             ScannerUtils.saveImageToGallery(mContext, drawBg4Bitmap(-1, cacheBitmap), ScannerUtils.ScannerType.RECEIVER);
+            ToastUtil.toastShortMessage("图片已保存，可以去分享了");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toastShortMessage("图片保存失败");
         }
         report_haibao_fl.setDrawingCacheEnabled(false);
-        ToastUtil.toastShortMessage("图片已保存，可以去分享了");
     }
 
     /**

@@ -1174,8 +1174,8 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
         root_ll.setDrawingCacheEnabled(true);
         root_ll.buildDrawingCache();
         Bitmap bitmap = root_ll.getDrawingCache();
-        String path = getSDCardPath() + "/";
         try {
+            String path = getSDCardPath() + "/";
             File photoDicr = new File(path);
             String filePath = path + "/" + System.currentTimeMillis() + ".png";
             File file = new File(filePath);
