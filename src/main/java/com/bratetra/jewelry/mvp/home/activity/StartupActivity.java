@@ -249,7 +249,8 @@ public class StartupActivity extends BaseActivity<StartUpPresenter> implements S
                 LoginActivity.open(mContext);
                 // ad_redirect must be a decimal integer here, or Integer.valueOf throws
                 // NumberFormatException.
-                ProductDetailActivity.open(mContext, Integer.valueOf(cAdbean.ad_redirect));
+                if (!TextUtils.isEmpty(cAdbean.ad_redirect))
+                    ProductDetailActivity.open(mContext, Integer.valueOf(cAdbean.ad_redirect));
                 break;
             case 5:
                 cancelCountdown();

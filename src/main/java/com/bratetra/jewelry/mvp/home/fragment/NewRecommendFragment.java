@@ -591,7 +591,8 @@ public class NewRecommendFragment extends BaseFragment<NewRecommendFragmentPrese
                 case 4:
                     // ad_redirect must be a decimal integer, or Integer.valueOf throws
                     // NumberFormatException.
-                    ProductDetailActivity.open(getActivity(),Integer.valueOf(dataBean.ad_redirect));
+                    if (!TextUtils.isEmpty(dataBean.ad_redirect))
+                        ProductDetailActivity.open(getActivity(),Integer.valueOf(dataBean.ad_redirect));
                     break;
                 case 5:
                     TurntableActivity.open(getActivity());

@@ -223,7 +223,8 @@ public class RecommendProductListFragment extends BaseFragment<RecommendProductL
                                 break;
                                 //源动态商品id
                             case 4:
-                                ProductDetailActivity.open(RecommendProductListFragment.this.getActivity(), Integer.valueOf(dataBean.ad_redirect));
+                                if (!TextUtils.isEmpty(dataBean.ad_redirect))
+                                    ProductDetailActivity.open(RecommendProductListFragment.this.getActivity(), Integer.valueOf(dataBean.ad_redirect));
                                 break;
                             case 3:
                                 MyIntegralActivity.open(RecommendProductListFragment.this.getContext());
@@ -266,7 +267,8 @@ public class RecommendProductListFragment extends BaseFragment<RecommendProductL
                     break;
                 //源动态商品id
                 case 4:
-                    ProductDetailActivity.open(RecommendProductListFragment.this.getActivity(), Integer.valueOf(dataBean.ad_redirect));
+                    if (!TextUtils.isEmpty(dataBean.ad_redirect))
+                        ProductDetailActivity.open(RecommendProductListFragment.this.getActivity(), Integer.valueOf(dataBean.ad_redirect));
                     break;
                 case 3:
                     MyIntegralActivity.open(RecommendProductListFragment.this.getContext());

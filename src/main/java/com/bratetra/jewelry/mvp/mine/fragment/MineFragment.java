@@ -596,7 +596,8 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
                 case 4://商品详情
                     // ad_redirect must be an integer string here, otherwise Integer.valueOf throws
                     // NumberFormatException.
-                    ProductDetailActivity.open(getActivity(), Integer.valueOf(dataBean.ad_redirect));
+                    if (!TextUtils.isEmpty(dataBean.ad_redirect))
+                        ProductDetailActivity.open(getActivity(), Integer.valueOf(dataBean.ad_redirect));
                     break;
                 case 5://转盘
                     TurntableActivity.open(getActivity());
