@@ -477,6 +477,9 @@ public class AppraisalLiveRoomActivity extends BaseActivity<LiveRoomPresenter> i
      * ticks. The views are only touched through handler, never from this thread.
      */
     private void beginTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
