@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Live rooms as an anchor (J35-J39). */
+/** Live rooms as an anchor. */
 public class AnchorTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -108,7 +108,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j35_startLiveOpensTheAppraisalRoom() {
+    public void startLiveOpensTheAppraisalRoom() {
         Intent room = startLive(5);
         assertEquals("rtmp://push.example/live/room1001", room.getStringExtra("rtmp"));
         assertEquals("306", room.getStringExtra("roomId"));
@@ -118,7 +118,7 @@ public class AnchorTest extends AppTest {
 
     /** The room begun by the anchor is the one viewers find on the live tab, now live. */
     @Test
-    public void j35_begunRoomIsListedLiveForViewers() {
+    public void begunRoomIsListedLiveForViewers() {
         startLive(5);
         HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         click(home, R.id.rbtn_lives);
@@ -131,7 +131,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j35_roomPushesChatsAndEndsIntoTheResult() {
+    public void roomPushesChatsAndEndsIntoTheResult() {
         AppraisalLiveRoomActivity room = openRoom(5);
         assertEquals("ID:100306", text(room, R.id.tv_room_id));
         assertEquals(View.VISIBLE, room.findViewById(R.id.tx_cloud_video).getVisibility());
@@ -152,7 +152,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j35_forbiddenSpeakMutesAndBlocksRoomMembers() {
+    public void forbiddenSpeakMutesAndBlocksRoomMembers() {
         AppraisalLiveRoomActivity room = openRoom(1);
         click(room, R.id.btn_speak);
         Intent intent = shadowOf(room).getNextStartedActivity();
@@ -180,7 +180,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j36_auctionIsCreatedBidAndSold() throws Exception {
+    public void auctionIsCreatedBidAndSold() throws Exception {
         AppraisalLiveRoomActivity room = openRoom(1);
         click(room, R.id.create_auction_ll);
         assertEquals(View.VISIBLE, room.findViewById(R.id.acution_info_ll).getVisibility());
@@ -218,7 +218,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j36_auctionFormIsCheckedAndAnAuctionWithoutBidsGoesUnsold() throws Exception {
+    public void auctionFormIsCheckedAndAnAuctionWithoutBidsGoesUnsold() throws Exception {
         AppraisalLiveRoomActivity room = openRoom(1);
         click(room, R.id.create_auction_ll);
         type(room, R.id.init_price_et, "500");
@@ -240,7 +240,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j36_anchorSendsAnOrderToAViewerFromTheChat() throws Exception {
+    public void anchorSendsAnOrderToAViewerFromTheChat() throws Exception {
         AppraisalLiveRoomActivity room = openRoom(1);
         TIMManager.receiveCustom("tcapp_2003", TIMConversationType.Group, "@TGS#room1001",
                 "{\"type\":0,\"name\":\"金先生\",\"content\":\"手镯我要了\",\"level\":1}");
@@ -261,7 +261,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j37_expertConnectsTheFirstApplicantAndWritesTheReport() {
+    public void expertConnectsTheFirstApplicantAndWritesTheReport() {
         AppraisalLiveRoomActivity room = openRoom(5);
         click(room, R.id.jianding_user_ll);
         RecyclerView queue = room.findViewById(R.id.apply_list_rv);
@@ -298,7 +298,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j38_rejectedMerchantReappliesAndIsShownPending() throws Exception {
+    public void rejectedMerchantReappliesAndIsShownPending() throws Exception {
         signIn("1001");
         grantStorage();
         HomeActivity home = mineTab("审核未通过");
@@ -327,7 +327,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j38_newApplicantMustFillTheFormBeforeItIsSent() {
+    public void newApplicantMustFillTheFormBeforeItIsSent() {
         signIn("1001");
         server.list("merchants").remove(0);
         HomeActivity home = mineTab("申请入驻");
@@ -346,7 +346,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j39_appraisalRecordsShowReportsRulesPosterAndService() throws Exception {
+    public void appraisalRecordsShowReportsRulesPosterAndService() throws Exception {
         signIn("1001");
         AppraisalListActivity records = open(AppraisalListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppraisalListActivity.class));
@@ -372,7 +372,7 @@ public class AnchorTest extends AppTest {
     }
 
     @Test
-    public void j39_userWithoutReportsSeesTheEmptyState() {
+    public void userWithoutReportsSeesTheEmptyState() {
         signIn("1001");
         server.list("appraisal_applies").remove(4);
         server.list("appraisal_applies").remove(3);

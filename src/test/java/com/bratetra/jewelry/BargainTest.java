@@ -59,7 +59,7 @@ public class BargainTest extends AppTest {
         return server.find("bargain_records", "bar_code", barCode);
     }
 
-    // J25: my bargain's detail, a friend's help cut, my bargains
+    // My bargain's detail, a friend's help cut, my bargains
     @Test
     public void bargainDetailShowsProgressHelpersAndRules() {
         BarginInfoActivity.open(RuntimeEnvironment.getApplication(), 1, "BC0001");
@@ -122,7 +122,7 @@ public class BargainTest extends AppTest {
         assertEquals("BC0004", app().getNextStartedActivity().getStringExtra("bar_code"));
     }
 
-    // J25 rules: a failed bargain starts again; a friend's expired bargain can't be helped
+    // Rules: a failed bargain starts again; a friend's expired bargain can't be helped
     @Test
     public void failedBargainStartsAgain() {
         BarginInfoActivity.open(RuntimeEnvironment.getApplication(), 4, "BC0004");
@@ -148,7 +148,7 @@ public class BargainTest extends AppTest {
         assertEquals(0, bargain("BC0005").getAsJsonArray("assistors").size());
     }
 
-    // J26: a bargain cut to zero is bought without pay and asks for the address
+    // A bargain cut to zero is bought without pay and asks for the address
     @Test
     public void zeroPriceBargainOrderCompletes() {
         BarginConfirmOrderActivity.open(RuntimeEnvironment.getApplication(), 2, "BC0002");
@@ -180,7 +180,7 @@ public class BargainTest extends AppTest {
         assertEquals(1, server.find("orders", "bar_code", "BC0001").get("submit_status").getAsInt());
     }
 
-    // J27: from the product's look-goods entry to a booked viewing with its deposit unpaid
+    // From the product's look-goods entry to a booked viewing with its deposit unpaid
     @Test
     public void bookViewingFromProduct() {
         NewProductDetailActivity.open(RuntimeEnvironment.getApplication(), 301);
@@ -233,7 +233,7 @@ public class BargainTest extends AppTest {
         assertEquals("LK0001", app().getNextStartedActivity().getStringExtra("order_sn"));
     }
 
-    // J27 rules: goods outside the rules can't be viewed; a viewing is cancelled goods by goods;
+    // Rules: goods outside the rules can't be viewed; a viewing is cancelled goods by goods;
     // a booking needs a time, and a delivery an address
     @Test
     public void goodsOutsideRulesHideViewing() {
@@ -284,7 +284,7 @@ public class BargainTest extends AppTest {
         assertEquals(0, app().getNextStartedActivity().getIntExtra("step", -1));
     }
 
-    // J28: a find plan from styles, price and wish, kept by the server and shown back
+    // A find plan from styles, price and wish, kept by the server and shown back
     @Test
     public void createFindPlan() {
         CreateFindActivity.open(RuntimeEnvironment.getApplication(), 0);
@@ -325,7 +325,7 @@ public class BargainTest extends AppTest {
         assertEquals(1, server.list("find_plans").size());
     }
 
-    // J28 rules: a style and a price range are required, and styles come from one top class
+    // Rules: a style and a price range are required, and styles come from one top class
     @Test
     public void findPlanRefusals() {
         CreateFindActivity.open(RuntimeEnvironment.getApplication(), 0);

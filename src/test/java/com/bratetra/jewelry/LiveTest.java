@@ -65,7 +65,7 @@ public class LiveTest extends AppTest {
         ValueAnimator.setDurationScale(0f);
     }
 
-    /** J29: the live tab lists the rooms and the followed count; a room opens the player; FollowActivity unfollows. */
+    /** The live tab lists the rooms and the followed count; a room opens the player; FollowActivity unfollows. */
     @Test
     public void browseLiveRoomsAndFollows() {
         signIn("1001");
@@ -136,7 +136,7 @@ public class LiveTest extends AppTest {
         return lines.toString();
     }
 
-    /** J30: room info and notice show, the IM group is joined, a chat line goes out and one from another user comes in. */
+    /** Room info and notice show, the IM group is joined, a chat line goes out and one from another user comes in. */
     @Test
     public void watchRoomAndChat() {
         server.list("live_follows").add(new JsonParser().parse("{\"user_id\":\"1002\",\"live_room_id\":301}"));
@@ -157,7 +157,7 @@ public class LiveTest extends AppTest {
         await(() -> chat(player).contains("Lovely colour"));
     }
 
-    /** J31: a bid raises the auction's price on the server; an in-room order is created, listed and handed to customer service, unpaid. */
+    /** A bid raises the auction's price on the server; an in-room order is created, listed and handed to customer service, unpaid. */
     @Test
     public void auctionBidAndRoomOrder() {
         AppraisalLivePlayerActivity player = openRoom("301");
@@ -206,7 +206,7 @@ public class LiveTest extends AppTest {
         assertEquals(10, sold.get("order_status").getAsInt());
     }
 
-    /** J32: the room's customer service opens in ChatFragment, the remind call reaches the server, lines go both ways. */
+    /** The room's customer service opens in ChatFragment, the remind call reaches the server, lines go both ways. */
     @Test
     public void roomCustomerServiceChat() {
         AppraisalLivePlayerActivity player = openRoom("301");
@@ -242,7 +242,7 @@ public class LiveTest extends AppTest {
         }
     }
 
-    /** J33: apply for appraisal with a photo, see the queue rank, accept the anchor's invitation, open the report. */
+    /** Apply for appraisal with a photo, see the queue rank, accept the anchor's invitation, open the report. */
     @Test
     public void appraisalLinkMic() throws Exception {
         AppraisalLivePlayerActivity player = openRoom("304");
@@ -279,7 +279,7 @@ public class LiveTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** J34: the review panel shows the statistics and list; a like and a review with a photo reach the server. */
+    /** The review panel shows the statistics and list; a like and a review with a photo reach the server. */
     @Test
     public void reviewRoom() throws Exception {
         AppraisalLivePlayerActivity player = openRoom("301");
@@ -312,7 +312,7 @@ public class LiveTest extends AppTest {
         await(() -> player.findViewById(R.id.release_pj_success_ll).getVisibility() == View.VISIBLE);
     }
 
-    /** J34: a complaint of a chosen class with its text is kept by the server. */
+    /** A complaint of a chosen class with its text is kept by the server. */
     @Test
     public void complainAboutRoom() {
         AppraisalLivePlayerActivity player = openRoom("301");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01-J05: the start, sign-in by SMS code, one-tap and WeChat login, the app shell. */
+/** The start, sign-in by SMS code, one-tap and WeChat login, the app shell. */
 public class LoginTest extends AppTest {
 
     /** Whether any activity started so far is of this class (drains the record). */

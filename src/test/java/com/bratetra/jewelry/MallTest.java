@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06-J11: coupon popup, deep links, home feed, classes, search and goods detail. */
+/** Coupon popup, deep links, home feed, classes, search and goods detail. */
 public class MallTest extends AppTest {
 
     /** HomeActivity as sign-in opens it, on a run after the first-run guide. */

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Messages, customer service chat, profile, settings and web pages (J40-J44). */
+/** Messages, customer service chat, profile, settings and web pages. */
 public class MineTest extends AppTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -134,7 +134,7 @@ public class MineTest extends AppTest {
         return n;
     }
 
-    // ---- J40 messages ----
+    // ---- messages ----
 
     @Test
     public void transactionNoticesReadAllAndDelete() {
@@ -186,7 +186,7 @@ public class MineTest extends AppTest {
         assertNull(server.find("notices", "notice_id", "1"));
     }
 
-    // ---- J41 customer service chat ----
+    // ---- customer service chat ----
 
     @Test
     public void customerChatSendsTextAndPickedGoodsAndShowsReplies() {
@@ -214,7 +214,7 @@ public class MineTest extends AppTest {
         assertFalse(shown.get(2).isSelf());
     }
 
-    // ---- J42 profile, collections, footprints, referrals ----
+    // ---- profile, collections, footprints, referrals ----
 
     @Test
     public void mineTabShowsUserAndSavesEditedProfile() throws Exception {
@@ -320,7 +320,7 @@ public class MineTest extends AppTest {
         assertFalse(info.isFinishing());
     }
 
-    // ---- J43 settings ----
+    // ---- settings ----
 
     @Test
     public void settingsShowAgreementsFaqQualificationsAndClearCache() throws Exception {
@@ -392,7 +392,7 @@ public class MineTest extends AppTest {
         return info;
     }
 
-    // ---- J44 web pages ----
+    // ---- web pages ----
 
     @Test
     public void webPageLoadsAndItsBridgeOpensScreens() throws Exception {

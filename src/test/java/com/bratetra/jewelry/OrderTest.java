@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Buying (J12-J18): confirm order, pay, addresses, orders, refunds, ratings, coupons. */
+/** Buying: confirm order, pay, addresses, orders, refunds, ratings, coupons. */
 public class OrderTest extends AppTest {
 
     /** Builds the next activity the app asked to start, from the intent it built. */

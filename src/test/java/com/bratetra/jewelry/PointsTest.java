@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J22: points, sign-in and tasks, the points shop, the member center and the lucky wheel. */
+/** Points, sign-in and tasks, the points shop, the member center and the lucky wheel. */
 public class PointsTest extends AppTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -95,7 +95,7 @@ public class PointsTest extends AppTest {
         assertEquals(MemberCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // ---- J19 points center: sign-in, tasks, log, rules ----
+    // ---- points center: sign-in, tasks, log, rules ----
 
     @Test
     public void pointsCenterSignsInAndShowsTasksAndShop() {
@@ -163,7 +163,7 @@ public class PointsTest extends AppTest {
         assertEquals("规则说明", text(rules, R.id.tv_title));
     }
 
-    // ---- J20 points shop ----
+    // ---- points shop ----
 
     @Test
     public void exchangingACouponTakesItsPointsAndIsRecorded() {
@@ -210,7 +210,7 @@ public class PointsTest extends AppTest {
         assertEquals(500, points());
     }
 
-    // ---- J21 member center ----
+    // ---- member center ----
 
     @Test
     public void memberCenterShowsTheLevelAndItsRules() {
@@ -237,7 +237,7 @@ public class PointsTest extends AppTest {
         assertEquals("获取规则失败", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J22 lucky wheel ----
+    // ---- lucky wheel ----
 
     @Test
     public void wheelDrawsCountDownAndSharingAddsADraw() {

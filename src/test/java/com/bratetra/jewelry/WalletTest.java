@@ -50,7 +50,7 @@ public class WalletTest extends AppTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J23: the wallet shows the server's sums; top-up with the first card opens the bank pay page, unpaid.
+    // The wallet shows the server's sums; top-up with the first card opens the bank pay page, unpaid.
     @Test
     public void walletShowsBalanceAndTopUpOpensUnpaidPayPage() {
         WalletActivity wallet = open(WalletActivity.class);
@@ -76,7 +76,7 @@ public class WalletTest extends AppTest {
         assertEquals("支付", text(page, R.id.tv_agreement));
     }
 
-    // J23: the history pages by p/pageSize (20 a page); each pull-up appends the next page until the last.
+    // The history pages by p/pageSize (20 a page); each pull-up appends the next page until the last.
     @Test
     public void historyPagesThroughLoadMore() {
         JsonArray log = new JsonArray();
@@ -111,7 +111,7 @@ public class WalletTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
-    // J23: a card is added with a bank from the supported list; the server keeps it and the top-up screen reloads.
+    // A card is added with a bank from the supported list; the server keeps it and the top-up screen reloads.
     @Test
     public void addBankCardKeepsCardAndRefreshesCardList() {
         ChargeActivity charge = open(ChargeActivity.class);
@@ -143,7 +143,7 @@ public class WalletTest extends AppTest {
         await(() -> server.calls.stream().filter("personal/mybankcardlist"::equals).count() == 2);
     }
 
-    // J24: withdraw checks the pay password on the server, then the cash-out lowers the balance and enters the history.
+    // Withdraw checks the pay password on the server, then the cash-out lowers the balance and enters the history.
     @Test
     public void withdrawWithPayPasswordIsRecorded() {
         user.addProperty("pay_password", "123456");
@@ -164,7 +164,7 @@ public class WalletTest extends AppTest {
         assertEquals("1", row.get("btype").getAsString());
     }
 
-    // J24: the pay password is set with an SMS code of type 2 sent to the signed-in mobile.
+    // The pay password is set with an SMS code of type 2 sent to the signed-in mobile.
     @Test
     public void setPayPasswordWithSmsCode() {
         SPUtils.getInstance("login_data").put("user_mobile", "13800000001");

@@ -1,4 +1,4 @@
-// Stand-in server endpoints for live rooms as an anchor (J35-J39): merchant application, the
+// Stand-in server endpoints for live rooms as an anchor: merchant application, the
 // broadcast and its room members, auctions and their orders, the appraisal queue and reports.
 // Rooms, auctions, applications and orders are the ones viewers see (store keys live_rooms, auctions,
 // appraisal_applies and the shared orders, as in LiveApi).

@@ -1,4 +1,4 @@
-// Stand-in server endpoints for bargains, bargain orders, look goods and find goods (J25-J28).
+// Stand-in server endpoints for bargains, bargain orders, look goods and find goods.
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in server endpoints for live rooms as a viewer (J29-J34): room lists, follows and likes,
+// Stand-in server endpoints for live rooms as a viewer: room lists, follows and likes,
 // room info, notices, posters, hot words, auctions and in-room orders, customer service, link-mic
 // (appraisal) applications and reports, reviews and complaints. Store keys: live_rooms,
 // live_follows, live_likes, live_banners, live_posters, live_strategy, appraisal_videos, auctions,
@@ -21,7 +21,7 @@ public class LiveApi {
                 a.addProperty("end_time", System.currentTimeMillis() / 1000 + a.get("auction_time").getAsInt() * 60);
         }
 
-        // ---- J29 lists, follows, likes ----
+        // ---- lists, follows, likes ----
         s.on("Live/getRecommendLiveRoom", call -> {
             JsonArray list = new JsonArray();
             for (JsonObject r : rooms(s)) if (r.get("status").getAsInt() == 1) list.add(r);
@@ -102,7 +102,7 @@ public class LiveApi {
             return StandInServer.ok(null);
         });
 
-        // ---- J30 the room ----
+        // ---- the room ----
         s.on("live/getLiveInfoNew", call -> {
             if (call.user == null) return StandInServer.sessionOver();
             JsonObject r = room(s, call.get("live_room"));
@@ -145,7 +145,7 @@ public class LiveApi {
         });
         s.on("live/liveStrategy", call -> StandInServer.ok(s.store.get("live_strategy")));
 
-        // ---- J31 auctions and in-room orders ----
+        // ---- auctions and in-room orders ----
         s.on("auction/getAuctionInfo", call -> {
             JsonObject a = auctionOf(s, call.get("live_room_id"));
             if (a == null) return StandInServer.fail(300, "暂无拍卖");
@@ -232,7 +232,7 @@ public class LiveApi {
             return StandInServer.ok(d);
         });
 
-        // ---- J32 customer service ----
+        // ---- customer service ----
         s.on("Live/getLiveRoomCustomerService", call -> {
             JsonObject r = room(s, call.get("live_room"));
             if (r == null) return StandInServer.fail(300, "直播间不存在");
@@ -253,7 +253,7 @@ public class LiveApi {
             return StandInServer.ok(null);
         });
 
-        // ---- J33 link-mic (appraisal) as a viewer ----
+        // ---- link-mic (appraisal) as a viewer ----
         s.on("Appraisal/applyConnection", call -> {
             if (call.user == null) return StandInServer.sessionOver();
             String expert = call.get("expert_id");
@@ -346,7 +346,7 @@ public class LiveApi {
             return StandInServer.ok(a.deepCopy());
         });
 
-        // ---- J34 reviews and complaints ----
+        // ---- reviews and complaints ----
         s.on("Comment/statistics", call -> {
             JsonObject d = new JsonObject();
             d.addProperty("live_room_id", call.getInt("live_room_id", 0));

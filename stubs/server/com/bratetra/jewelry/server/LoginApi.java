@@ -1,4 +1,4 @@
-// Stand-in server endpoints for start and sign-in (J01-J05): SMS code, login, resale flag, IM sig
+// Stand-in server endpoints for start and sign-in: SMS code, login, resale flag, IM sig
 // (the user info is MineApi's).
 package com.bratetra.jewelry.server;
 

@@ -1,4 +1,4 @@
-// Stand-in server endpoints for the mall (J06-J11): coupon popup, home feed, classes, goods lists,
+// Stand-in server endpoints for the mall: coupon popup, home feed, classes, goods lists,
 // search and its history, goods detail, similar goods and collections.
 package com.bratetra.jewelry.server;
 

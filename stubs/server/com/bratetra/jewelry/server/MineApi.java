@@ -1,4 +1,4 @@
-// Stand-in server endpoints for messages, profile and settings (J40-J44): transaction and system
+// Stand-in server endpoints for messages, profile and settings: transaction and system
 // notices, profile and area list, upload, collections, footprints, referrals, agreements, FAQ,
 // qualifications and account cancellation.
 package com.bratetra.jewelry.server;
@@ -9,18 +9,18 @@ import com.google.gson.JsonObject;
 
 public class MineApi {
     static void register(StandInServer s) {
-        // Personal/getUserInfo (J05 and the Mine tab): the notice counts and level defaults below are
+        // Personal/getUserInfo (the home screen and the Mine tab): the notice counts and level defaults below are
         // what MineFragment and the message tab read.
         s.on("Personal/getUserInfo", call -> call.user == null ? StandInServer.sessionOver() : StandInServer.ok(userInfo(s, call.user)));
 
-        // J40 transaction notices
+        // Transaction notices
         s.on("notice/transactionNoticeList", call -> call.user == null ? StandInServer.sessionOver()
                 : StandInServer.page(s.mine("transaction_notices", call.user), call, "maxSize"));
         s.on("Message/readAllTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
                 : readAll(s.mine("transaction_notices", call.user)));
         s.on("Message/delTransactionNotice", call -> call.user == null ? StandInServer.sessionOver()
                 : remove(s, "transaction_notices", "transaction_notice_id", call));
-        // J40 system notices
+        // System notices
         s.on("notice/list", call -> call.user == null ? StandInServer.sessionOver()
                 : StandInServer.page(s.mine("notices", call.user), call, "maxSize"));
         s.on("notice/readAllNotice", call -> call.user == null ? StandInServer.sessionOver() : readAll(s.mine("notices", call.user)));
@@ -32,7 +32,7 @@ public class MineApi {
             return StandInServer.ok(notice);
         });
 
-        // J42 profile
+        // Profile
         s.on("main/adIntegral", call -> {
             JsonObject data = new JsonObject();
             data.add("adIntegral", s.list("integral_ads"));
@@ -106,7 +106,7 @@ public class MineApi {
             return StandInServer.ok(userInfo(s, call.user));
         });
 
-        // J43 settings
+        // Settings
         s.on("index/agreement", call -> StandInServer.ok(s.find("agreements", "key", "privacy")));
         s.on("index/userAgreement", call -> StandInServer.ok(s.find("agreements", "key", "user")));
         s.on("personal/userAgreement", call -> StandInServer.ok(s.find("agreements", "key", "user")));

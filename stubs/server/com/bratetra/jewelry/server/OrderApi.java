@@ -1,4 +1,4 @@
-// Stand-in server endpoints for buying (J12-J18): confirm order, pay (stays unpaid), addresses,
+// Stand-in server endpoints for buying: confirm order, pay (stays unpaid), addresses,
 // order list and detail, refunds, ratings and coupons. Also answers mall/goodsDetails and
 // Personal/getUserInfo (goodsDetails, userInfo below), which the buy and pay screens read.
 package com.bratetra.jewelry.server;

@@ -1,5 +1,5 @@
 // Stand-in server endpoints for points, daily sign-in, tasks, the points shop, the member center and
-// the lucky wheel (J19-J22). Points live in users[].integral; every change is written to points_log.
+// the lucky wheel. Points live in users[].integral; every change is written to points_log.
 package com.bratetra.jewelry.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in server endpoints for the wallet (J23-J24): balance, history, bank cards, top-up (stays
+// Stand-in server endpoints for the wallet: balance, history, bank cards, top-up (stays
 // unpaid), withdraw and the pay password. The balance is the user's own "balance"; the other wallet
 // sums are in "wallets", the cards in "bank_cards", the history in "balance_log".
 package com.bratetra.jewelry.server;
