@@ -60,11 +60,11 @@ public class LivePlayerPresenter
         // Positions 0 and 2 are both clean pages and differ only in their first argument (1 and
         // 0). The home page sits between them at position 1.
         fragments.put(0, LivePlayerCleanFragment.getInstance(1, livePK, userId));
-        fragments.put(1, LivePlayerHomeFragment.getInstance(livePK, userId, ((LivePlayerContract.View) mView).getForbiddenState()));
+        fragments.put(1, LivePlayerHomeFragment.getInstance(livePK, userId, mView.getForbiddenState()));
         fragments.put(2, LivePlayerCleanFragment.getInstance(0, livePK, userId));
 
-        final ViewPager viewPager = ((LivePlayerContract.View) mView).getViewPager();
-        viewPager.setAdapter(new FragmentPagerAdapter(((LivePlayerContract.View) mView).getFragmentPageManager()) {
+        final ViewPager viewPager = mView.getViewPager();
+        viewPager.setAdapter(new FragmentPagerAdapter(mView.getFragmentPageManager()) {
 
             @Override
             public Fragment getItem(int position) {
@@ -116,7 +116,7 @@ public class LivePlayerPresenter
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
-                    ((LivePlayerContract.View) mView).showProgressDialog("加载中...");
+                    mView.showProgressDialog("加载中...");
                 })
                 .subscribe(objectMap -> {
                     Gson gson = new Gson();
@@ -131,7 +131,7 @@ public class LivePlayerPresenter
                             // A null view returns here, before the dialog dismissal at the end of
                             // this handler.
                             if (mView == null) return;
-                            ((LivePlayerContract.View) mView).paySuccess();
+                            mView.paySuccess();
                         } else {
                             ToastUitl.showLong(orderPayBean.msg);
                             if (orderPayBean.status == 100) {
@@ -142,7 +142,7 @@ public class LivePlayerPresenter
                     } else if (payType == 2) {//微信支付
                         WechatPayBean wechatPayBean = gson.fromJson(result, WechatPayBean.class);
                         if (wechatPayBean.status == 200) {
-                            ((LivePlayerContract.View) mView).wechatPaySuccess(wechatPayBean.data);
+                            mView.wechatPaySuccess(wechatPayBean.data);
                         } else {
                             ToastUitl.showLong(wechatPayBean.msg);
                             if (wechatPayBean.status == 100) {
@@ -153,7 +153,7 @@ public class LivePlayerPresenter
                     } else if (payType == 3) {//支付宝支付
                         AlipayBean alipayBean = gson.fromJson(result, AlipayBean.class);
                         if (alipayBean.status == 200) {
-                            ((LivePlayerContract.View) mView).alipaySuccess(alipayBean.data);
+                            mView.alipaySuccess(alipayBean.data);
                         } else {
                             ToastUitl.showLong(alipayBean.msg);
                             if (alipayBean.status == 100) {
@@ -164,16 +164,16 @@ public class LivePlayerPresenter
                         // An unknown payType still falls through to the dialog dismissal below.
                         ToastUitl.showLong("支付方式不存在！" + payType);
                     }
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }, throwable -> {
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                     // The dialog is dismissed before the toast, and code 100 then exits the app.
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }));
     }
 
@@ -218,11 +218,11 @@ public class LivePlayerPresenter
                         // When status is 200, data is assumed non-null.
                         LiveInfoBean.DataBean d = bean.getData();
                         if (d.getStatus() == 1) {
-                            ((LivePlayerContract.View) mView).setVideoUrl(bean);
+                            mView.setVideoUrl(bean);
                         } else if (d.getLive_status() == 4) {
-                            ((LivePlayerContract.View) mView).playRecord(bean.getData());
+                            mView.playRecord(bean.getData());
                         } else {
-                            ((LivePlayerContract.View) mView).stopLive(bean.getData());
+                            mView.stopLive(bean.getData());
                         }
                     } else {
                         ToastUitl.showLong(bean.getMsg());
@@ -260,7 +260,7 @@ public class LivePlayerPresenter
                 })
                 .subscribe(bean -> {
                     if (bean.status == 200) {
-                        ((LivePlayerContract.View) mView).startRemoteView(bean.data.play_url);
+                        mView.startRemoteView(bean.data.play_url);
                     } else {
                         // The "" prefix shows a null msg as the text "null" instead of passing
                         // null.
@@ -306,7 +306,7 @@ public class LivePlayerPresenter
                 .compose(RxUtil.<ResponseBody>rxSchedulers())
                 .compose(RxUtil.<ResponseBody>exceptionTransformer())
                 .doOnSubscribe(disposable -> {
-                    ((LivePlayerContract.View) mView).showProgressDialog("加载中...");
+                    mView.showProgressDialog("加载中...");
                 })
                 .subscribe(objectMap -> {
                     Gson gson = new Gson();
@@ -322,7 +322,7 @@ public class LivePlayerPresenter
                             // A 200 reply whose msg contains "取消成功" is reported as no payment, so
                             // paySuccess is skipped.
                             if (!orderPayBean.msg.contains("取消成功")) {
-                                ((LivePlayerContract.View) mView).paySuccess();
+                                mView.paySuccess();
                             }
                         } else {
                             if (orderPayBean.status == 100) {
@@ -333,14 +333,14 @@ public class LivePlayerPresenter
                             // and calls paySuccess.
                             if (orderPayBean.msg.contains("勿重提交")) {
 
-                                ((LivePlayerContract.View) mView).paySuccess();
+                                mView.paySuccess();
                             }
                         }
 
                     } else if (payType == 2) {//微信支付
                         WechatPayBean wechatPayBean = gson.fromJson(result, WechatPayBean.class);
                         if (wechatPayBean.status == 200) {
-                            ((LivePlayerContract.View) mView).wechatPaySuccess(wechatPayBean.data);
+                            mView.wechatPaySuccess(wechatPayBean.data);
                         } else {
                             ToastUitl.showLong(wechatPayBean.msg);
                             if (wechatPayBean.status == 100) {
@@ -351,7 +351,7 @@ public class LivePlayerPresenter
                     } else if (payType == 3) {//支付宝支付
                         AlipayBean alipayBean = gson.fromJson(result, AlipayBean.class);
                         if (alipayBean.status == 200) {
-                            ((LivePlayerContract.View) mView).alipaySuccess(alipayBean.data);
+                            mView.alipaySuccess(alipayBean.data);
                         } else {
                             ToastUitl.showLong(alipayBean.msg);
                             if (alipayBean.status == 100) {
@@ -363,20 +363,20 @@ public class LivePlayerPresenter
                         OrderPayBean orderPayBean = gson.fromJson(result, OrderPayBean.class);
                         ToastUitl.showLong(orderPayBean.msg);
                         if (orderPayBean.status == 200) {
-                            ((LivePlayerContract.View) mView).paySuccess();
+                            mView.paySuccess();
                         }
                     } else {
                         ToastUitl.showLong("支付方式不存在！" + payType);
                     }
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }, throwable -> {
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
-                    ((LivePlayerContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }));
     }
 }

@@ -27,21 +27,21 @@ public class LiveStrategyPresenter extends RxPresenter<LiveStrategyContract.View
         addSubscribe(Http.getLiveInstance(mContext).getLiveStrategy()
                 .compose(RxUtil.<LiveStrategyBean>rxSchedulers())
                 .compose(RxUtil.<LiveStrategyBean>exceptionTransformer())
-                .doOnSubscribe(disposable -> ((LiveStrategyContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(liveStrategyBean -> {
                     if (liveStrategyBean.getStatus() == 200) {
                         // mView is checked only on the 200 path. The non-200 path toasts without
                         // touching the view.
                         if (mView == null) return;
-                        ((LiveStrategyContract.View) mView).getLiveStrategySuccess(
+                        mView.getLiveStrategySuccess(
                                 liveStrategyBean.getData().getTitle(),
                                 liveStrategyBean.getData().getContent());
                    } else {
                         ToastUitl.showLong(liveStrategyBean.getMsg());
                     }
                 }, throwable -> {
-                    ((LiveStrategyContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
-                }, () -> ((LiveStrategyContract.View) mView).dimissProgressDialog()));
+                }, () -> mView.dimissProgressDialog()));
     }
 }

@@ -45,7 +45,7 @@ public class RecordLivePresenter
 
                     if (liveInfoBean.getStatus() == 200) {
                         if (liveInfoBean.getData() != null)
-                            ((RecordLiveContract.View) mView).initRoomInfo(liveInfoBean.getData());
+                            mView.initRoomInfo(liveInfoBean.getData());
                     } else {
                         ToastUitl.showLong(liveInfoBean.getMsg());
                     }
@@ -70,11 +70,11 @@ public class RecordLivePresenter
                 .compose(RxUtil.<UserInfoBean>rxSchedulers())
                 .compose(RxUtil.<UserInfoBean>exceptionTransformer())
                 .doOnSubscribe(disposable -> {
-                    ((RecordLiveContract.View) mView).showProgressDialog("加载中...");
+                    mView.showProgressDialog("加载中...");
                 })
                 .subscribe(userInfoBean -> {
                     if (userInfoBean.status == 200) {
-                        ((RecordLiveContract.View) mView).initUserInfo(userInfoBean.data);
+                        mView.initUserInfo(userInfoBean.data);
 
                     } else {
                         ToastUitl.showLong(userInfoBean.msg);
@@ -82,15 +82,15 @@ public class RecordLivePresenter
                             App.getInstance().exitApp();
                         }
                     }
-                    ((RecordLiveContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }, throwable -> {
-                    ((RecordLiveContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
                     if (((ResponseThrowable) throwable).code == 100) {
                         App.getInstance().exitApp();
                     }
                 }, () -> {
-                    ((RecordLiveContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                 }));
     }
 
@@ -106,7 +106,7 @@ public class RecordLivePresenter
                 })
                 .subscribe(liveNoticeBean -> {
                     if (liveNoticeBean.status == 200) {
-                        ((RecordLiveContract.View) mView).setNoticeMessage(liveNoticeBean.data);
+                        mView.setNoticeMessage(liveNoticeBean.data);
                     }
                 }, throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
@@ -124,19 +124,19 @@ public class RecordLivePresenter
         addSubscribe(Http.getLiveInstance(mContext).toAttention(roomId)
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((RecordLiveContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(liveStrategyBean -> {
                     ToastUitl.showLong(liveStrategyBean.getMsg());
                     if (liveStrategyBean.getStatus() == 200) {
                         // A msg containing "取消" means the room was unfollowed. The follow view is
                         // shown only when it was not.
                         boolean isCancel = liveStrategyBean.getMsg().contains("取消");
-                        ((RecordLiveContract.View) mView).setFollowViewShow(true==!isCancel);
+                        mView.setFollowViewShow(true==!isCancel);
                     }
                 }, throwable -> {
-                    ((RecordLiveContract.View) mView).dimissProgressDialog();
+                    mView.dimissProgressDialog();
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
-                }, () -> ((RecordLiveContract.View) mView).dimissProgressDialog()));
+                }, () -> mView.dimissProgressDialog()));
     }
 
     /**
@@ -155,9 +155,9 @@ public class RecordLivePresenter
                     // The size check keeps an empty list from reaching get(0).
                     if (httpSuccessArrayBean.status == 200 && httpSuccessArrayBean.data.size() > 0) {
                         if (httpSuccessArrayBean.data.get(0).pos == 1)
-                            ((RecordLiveContract.View) mView).setPosterView(httpSuccessArrayBean.data.get(0));
+                            mView.setPosterView(httpSuccessArrayBean.data.get(0));
                         if (httpSuccessArrayBean.data.size() > 1 && httpSuccessArrayBean.data.get(1).pos == 1)
-                            ((RecordLiveContract.View) mView).setPosterView(httpSuccessArrayBean.data.get(1));
+                            mView.setPosterView(httpSuccessArrayBean.data.get(1));
                     }
                 }, throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
@@ -184,7 +184,7 @@ public class RecordLivePresenter
                 })
                 .subscribe(bean -> {
                     if (bean.status == 200) {
-                        ((RecordLiveContract.View) mView).initMerchantResult(bean.data);
+                        mView.initMerchantResult(bean.data);
                     } else {
                         ToastUitl.showLong(bean.msg);
                         if (bean.status == 100) {

@@ -83,7 +83,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((LookGoodConfirmContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(responseBody -> {
                         Gson gson = new Gson();
@@ -103,7 +103,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                                 // A 200 whose message contains "取消成功" does not call paySuccess.
                                 if (bean.msg.contains("取消成功")){
                                 }else {
-                                    ((LookGoodConfirmContract.View) mView).paySuccess();
+                                    mView.paySuccess();
                                 }
                             }else {
                                 if (bean.status == 100) {
@@ -112,13 +112,13 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                                 // A rejection whose message contains "勿重提交" still calls
                                 // paySuccess, after any status-100 exit.
                                 if (bean.msg.contains("勿重提交")) {
-                                    ((LookGoodConfirmContract.View) mView).paySuccess();
+                                    mView.paySuccess();
                                 }
                             }
                         } else if (payType == 2) {
                             WechatPayBean bean = gson.fromJson(body, WechatPayBean.class);
                             if (bean.status == 200) {
-                                ((LookGoodConfirmContract.View) mView).wechatPaySuccess(bean.data);
+                                mView.wechatPaySuccess(bean.data);
                             } else {
                                 ToastUitl.showLong(bean.msg);
                                 if (bean.status == 100) {
@@ -128,7 +128,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         } else if (payType == 3) {
                             AlipayBean bean = gson.fromJson(body, AlipayBean.class);
                             if (bean.status == 200) {
-                                ((LookGoodConfirmContract.View) mView).alipaySuccess(bean.data);
+                                mView.alipaySuccess(bean.data);
                             } else {
                                 ToastUitl.showLong(bean.msg);
                                 if (bean.status == 100) {
@@ -140,9 +140,9 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             // payOrderByPass accepts 7.
                             ToastUitl.showLong("支付方式不存在！"+payType);
                         }
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         // The onError path never reaches onComplete, so the dialog is dismissed in
                         // this handler as well.
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
@@ -150,7 +150,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             // Offline, no request is sent and the progress dialog is never shown.
@@ -164,7 +164,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((LookGoodConfirmContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(bean -> {
                         // The message is shown only on success. Other statuses stay silent unless
@@ -174,21 +174,21 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             if (mView == null) {
                                 return;
                             }
-                            ((LookGoodConfirmContract.View) mView).paySuccess();
+                            mView.paySuccess();
                         }else {
                             if (bean.status == 100) {
                                 App.getInstance().exitApp();
                             }
                         }
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             ToastUitl.showLong(R.string.network_error);
@@ -205,7 +205,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((LookGoodConfirmContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(bean -> {
                         if (bean.status == 200) {
@@ -213,21 +213,21 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             if (mView == null) {
                                 return;
                             }
-                            ((LookGoodConfirmContract.View) mView).paySuccess();
+                            mView.paySuccess();
                         }else {
                             if (bean.status == 100) {
                                 App.getInstance().exitApp();
                             }
                         }
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             ToastUitl.showLong(R.string.network_error);
@@ -240,7 +240,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((LookGoodConfirmContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(bean -> {
                         // Unlike receiving and cancelling, this shows the message for every
@@ -250,21 +250,21 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             if (mView == null) {
                                 return;
                             }
-                            ((LookGoodConfirmContract.View) mView).rtdSuccess();
+                            mView.rtdSuccess();
                         }else {
                             if (bean.status == 100) {
                                 App.getInstance().exitApp();
                             }
                         }
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             ToastUitl.showLong(R.string.network_error);
@@ -282,7 +282,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((LookGoodConfirmContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(responseBody -> {
                         Gson gson = new Gson();
@@ -296,20 +296,20 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                                 }
                                 if (bean.msg.contains("取消成功")){
                                 }else {
-                                    ((LookGoodConfirmContract.View) mView).paySuccess();
+                                    mView.paySuccess();
                                 }
                             }else {
                                 if (bean.status == 100) {
                                     App.getInstance().exitApp();
                                 }
                                 if (bean.msg.contains("勿重提交")) {
-                                    ((LookGoodConfirmContract.View) mView).paySuccess();
+                                    mView.paySuccess();
                                 }
                             }
                         } else if (payType == 2) {
                             WechatPayBean bean = gson.fromJson(body, WechatPayBean.class);
                             if (bean.status == 200) {
-                                ((LookGoodConfirmContract.View) mView).wechatPaySuccess(bean.data);
+                                mView.wechatPaySuccess(bean.data);
                             } else {
                                 ToastUitl.showLong(bean.msg);
                                 if (bean.status == 100) {
@@ -319,7 +319,7 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                         } else if (payType == 3) {
                             AlipayBean bean = gson.fromJson(body, AlipayBean.class);
                             if (bean.status == 200) {
-                                ((LookGoodConfirmContract.View) mView).alipaySuccess(bean.data);
+                                mView.alipaySuccess(bean.data);
                             } else {
                                 ToastUitl.showLong(bean.msg);
                                 if (bean.status == 100) {
@@ -332,22 +332,22 @@ public class LookGoodConfirmPresenter extends RxPresenter<LookGoodConfirmContrac
                             OrderPayBean bean = gson.fromJson(body, OrderPayBean.class);
                             ToastUitl.showLong(bean.msg);
                             if (bean.status == 200) {
-                                ((LookGoodConfirmContract.View) mView).paySuccess();
+                                mView.paySuccess();
                             }
                         }else {
                             // Example: payType 4 shows "支付方式不存在！4", and the dialog is still
                             // dismissed below.
                             ToastUitl.showLong("支付方式不存在！"+payType);
                         }
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((LookGoodConfirmContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             ToastUitl.showLong(R.string.network_error);

@@ -29,7 +29,7 @@ public class MemberCenterPresenter extends RxPresenter<MemberCenterContract.View
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
-                        ((MemberCenterContract.View) mView).showProgressDialog("加载中...");
+                        mView.showProgressDialog("加载中...");
                     })
                     .subscribe(bean -> {
                         if (bean.status == 200) {
@@ -38,22 +38,22 @@ public class MemberCenterPresenter extends RxPresenter<MemberCenterContract.View
                             if (mView == null) {
                                 return;
                             }
-                            ((MemberCenterContract.View) mView).initMemberCenter(bean.data);
+                            mView.initMemberCenter(bean.data);
                         }else {
                             ToastUitl.showLong(bean.msg);
                             if (bean.status == 100) {
                                 App.getInstance().exitApp();
                             }
                         }
-                        ((MemberCenterContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }, throwable -> {
-                        ((MemberCenterContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                         ToastUitl.showLong(((ResponseThrowable) throwable).message);
                         if (((ResponseThrowable) throwable).code==100){
                             App.getInstance().exitApp();
                         }
                     }, () -> {
-                        ((MemberCenterContract.View) mView).dimissProgressDialog();
+                        mView.dimissProgressDialog();
                     }));
         }else {
             ToastUitl.showLong(R.string.network_error);

@@ -94,25 +94,25 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
         addSubscribe(Http.getLiveInstance(mContext).getAuctionOrder(roomId,userId)
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((MlvbLiveRoomContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(bean -> {
                     if (bean.getStatus() == 200) {
-                        ((MlvbLiveRoomContract.View) mView).toCreateOrderView(bean.getData().getTitle_name(),bean.getData()
+                        mView.toCreateOrderView(bean.getData().getTitle_name(),bean.getData()
                                         .getIcon_img(),userId,sendName);
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
                 }, throwable -> {
                     ToastUitl.showLong(((ResponseThrowable) throwable).message);
-                    ((MlvbLiveRoomContract.View) mView).dimissProgressDialog();
-                }, () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                    mView.dimissProgressDialog();
+                }, () -> mView.dimissProgressDialog()));
     }
 
     public void createAuctionOrder(String liveId, String titleName,String imgPath,String userId) {
         addSubscribe(Http.getLiveInstance(mContext).createAuctionOrder(liveId, userId, titleName,imgPath)
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((MlvbLiveRoomContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(bean -> {
                     if (bean.getStatus() == 200) {
                         Log.e("=====", "result:" + bean.getData());
@@ -120,7 +120,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> mView.dimissProgressDialog()));
     }
 
     private void initViewPager() {
@@ -193,7 +193,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
         addSubscribe(Http.getLiveInstance(mContext).getRoomHotWord()
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((MlvbLiveRoomContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(bean -> {
                     if (bean.getStatus() == 200) {
                         if (bean.getData() != null && bean.getData().size() > 0) {
@@ -206,7 +206,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> mView.dimissProgressDialog()));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
         addSubscribe(Http.getLiveInstance(mContext).toInteractHint(userId)
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((MlvbLiveRoomContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(bean -> {
                     if (bean.getStatus() == 200) {
                         List<InteracthintBean.DataBean> datas = bean.getData();
@@ -308,7 +308,7 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> mView.dimissProgressDialog()));
     }
 
     @Override
@@ -386,13 +386,13 @@ public class MlvbLiveRoomPresenter extends RxPresenter<MlvbLiveRoomContract.View
         addSubscribe(Http.getLiveInstance(mContext).toUsersig()
                 .compose(RxUtil.rxSchedulers())
                 .compose(RxUtil.exceptionTransformer())
-                .doOnSubscribe(disposable -> ((MlvbLiveRoomContract.View) mView).showProgressDialog("加载中..."))
+                .doOnSubscribe(disposable -> mView.showProgressDialog("加载中..."))
                 .subscribe(bean -> {
                     if (bean.getStatus() == 200) {
                         mView.toLoginIm(bean.getData());
                     } else {
                         ToastUitl.showLong(bean.getMsg());
                     }
-                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> ((MlvbLiveRoomContract.View) mView).dimissProgressDialog()));
+                }, throwable -> ToastUitl.showLong(((ResponseThrowable) throwable).message), () -> mView.dimissProgressDialog()));
     }
 }
