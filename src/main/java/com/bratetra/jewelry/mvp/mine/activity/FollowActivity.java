@@ -73,17 +73,17 @@ public class FollowActivity extends BaseActivity<FollowPresenter> implements Fol
         mPresenter.getFollowListData();
         followListItemAdapter.setOnItemClickedListener(new FollowListItemAdapter.OnItemClickedListener() {
             @Override
-            public void onItemClicked(MyAttentionbean.DataBean.ListBean live_room_id) {
+            public void onItemClicked(MyAttentionbean.DataBean.ListBean data) {
                 // Only live_status 1 can open the player. Even then, is_pullblack 1 stops it with
                 // a toast.
-                if (live_room_id.live_status == 1) {
+                if (data.live_status == 1) {
                     // 直播状态，可以跳转播放页播放直播
-                    if (live_room_id.is_pullblack == 1) {
+                    if (data.is_pullblack == 1) {
                         ToastUitl.showLong("你已被该直播间拉黑");
                         return;
                     }
                     // The room id is passed as a String, and the first argument is empty.
-                    LivePlayerActivity.open(FollowActivity.this, "", live_room_id.live_room_id + "", live_room_id.live_room, live_room_id.is_nospeaking);
+                    LivePlayerActivity.open(FollowActivity.this, "", data.live_room_id + "", data.live_room, data.is_nospeaking);
                 } else {
                     // 未开播状态，无法观看直播
                     ToastUitl.showLong("该主播暂未开播");
