@@ -435,24 +435,7 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
     public void onDestroy() {
         // Only the timer message is removed. A pending pay result can still arrive.
         mHandler.removeMessages(PLAY_TIME_TASK_OUT);
-        if (!liveReleased) {
-            liveReleased = true;
-            if (mLivePlayer != null) {
-                mLivePlayer.stopPlay(false);
-            }
-            if (tx_cloud_video != null) {
-                tx_cloud_video.onDestroy();
-            }
-            if (playerUtils != null) {
-                playerUtils.desory();
-            }
-            if (!TextUtils.isEmpty(groupId)) {
-                mPresenter.toQuitGroup(groupId);
-            }
-            if (null != liveRoom) {
-                liveRoom.liveRoomExit();
-            }
-        }
+        releaseLive();
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
         super.onDestroy();
@@ -581,6 +564,15 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
             EventBus.getDefault().post(new ShowLeaveDialog());
             return;
         }
+        releaseLive();
+        showFloatWindow();
+    }
+
+    /** Stops the stream and leaves the group and room once, whether the user leaves or the screen is destroyed. */
+    private void releaseLive() {
+        if (liveReleased) {
+            return;
+        }
         liveReleased = true;
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(false); // true代表清除最后一帧画面
@@ -599,7 +591,6 @@ public class AppraisalLivePlayerActivity extends BaseActivity<LivePlayerPresente
         if (null != liveRoom) {
             liveRoom.liveRoomExit();
         }
-        showFloatWindow();
     }
 
     @Override
