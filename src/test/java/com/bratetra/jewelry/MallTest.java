@@ -271,8 +271,9 @@ public class MallTest extends AppTest {
         signIn("1001");
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putInt("goods_id", 101);
-        NewProductDetailActivity detail = open(NewProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewProductDetailActivity.class).putExtras(bundle));
+        org.robolectric.android.controller.ActivityController<NewProductDetailActivity> page = Robolectric.buildActivity(NewProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewProductDetailActivity.class).putExtras(bundle)).setup();
+        NewProductDetailActivity detail = page.get();
         await(() -> "Green jade bangle".equals(((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString()));
         await(() -> adapter(detail.getWindow().getDecorView(), R.id.rv_similar_list).getItemCount() == 2);
         await(() -> server.calls.contains("personal/getuserinfo"));
@@ -295,5 +296,11 @@ public class MallTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(share.findViewById(R.id.save_photo_logo));
         await(() -> ShadowToast.showedToast("图片已保存，可以去分享了"));
+
+        // Leaving while a collect request is under way: its answer finds no screen to update.
+        detail.findViewById(R.id.cb_collect).performClick();
+        page.pause().stop().destroy();
+        idle(300);
+        assertEquals(1, count("collects", "goods_id", "101"));
     }
 }

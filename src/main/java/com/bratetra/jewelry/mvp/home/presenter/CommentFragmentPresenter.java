@@ -34,7 +34,7 @@ public class CommentFragmentPresenter extends RxPresenter<CommentFragmentContrac
     public void getCommentData(int goodsID) {
         if (Utils.isNetworkAvailable()) {
 
-            Http.getInstance(mContext)
+            addSubscribe(Http.getInstance(mContext)
                     .goodsCommentList(pageIndex, maxSize, goodsID)
                     .compose(RxUtil.rxSchedulers())
                     .compose(RxUtil.<GoodsCommentBean>exceptionTransformer())
@@ -64,7 +64,7 @@ public class CommentFragmentPresenter extends RxPresenter<CommentFragmentContrac
                         }
                     }, () -> {
                         mView.dimissProgressDialog();
-                    });
+                    }));
         } else {
             ToastUitl.showLong(R.string.network_error);
         }

@@ -162,7 +162,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 			ToastUitl.showLong(R.string.network_error);
 			return;
 		}
-		Http.getInstance(mContext).goodsCollect(goodsId)
+		addSubscribe(Http.getInstance(mContext).goodsCollect(goodsId)
 				.compose(RxUtil.rxSchedulers())
 				.compose(RxUtil.exceptionTransformer())
 				.doOnSubscribe(o -> mView.showProgressDialog("加载中..."))
@@ -185,7 +185,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 
 				}, () -> {
 					mView.dimissProgressDialog();
-				});
+				}));
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 			ToastUitl.showLong(R.string.network_error);
 			return;
 		}
-		Http.getInstance(mContext).lookgood_add(goodsId)
+		addSubscribe(Http.getInstance(mContext).lookgood_add(goodsId)
 				.compose(RxUtil.rxSchedulers())
 				.compose(RxUtil.exceptionTransformer())
 				.doOnSubscribe(o -> mView.showProgressDialog("加载中..."))
@@ -260,7 +260,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 
 				}, () -> {
 					mView.dimissProgressDialog();
-				});
+				}));
 	}
 
 	@Override
@@ -271,7 +271,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 			ToastUitl.showLong(R.string.network_error);
 			return;
 		}
-		Http.getInstance(mContext).isComplianceRules(goodsId)
+		addSubscribe(Http.getInstance(mContext).isComplianceRules(goodsId)
 				.compose(RxUtil.rxSchedulers())
 				.compose(RxUtil.exceptionTransformer())
 				.doOnSubscribe(o -> mView.showProgressDialog("加载中..."))
@@ -294,7 +294,7 @@ public class ProductDetailPresenter extends RxPresenter<ProductDetailContract.Vi
 
 				}, () -> {
 					mView.dimissProgressDialog();
-				});
+				}));
 	}
 
 	@Override
