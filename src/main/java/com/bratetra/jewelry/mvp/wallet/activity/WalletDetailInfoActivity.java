@@ -169,7 +169,7 @@ public class WalletDetailInfoActivity extends BaseActivity<WalletDetailInfoPrese
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_wallet;
+        return R.layout.activity_bargin_info;
     }
 
     @Override
