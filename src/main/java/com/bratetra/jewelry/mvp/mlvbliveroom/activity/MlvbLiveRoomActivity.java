@@ -257,6 +257,21 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
         // TxRoomImpl stops calling back into a destroyed activity.
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
+        // The shared room would otherwise keep pushing and call back into this activity.
+        if (liveRoom != null) {
+            liveRoom.stopLocalPreview();
+            liveRoom.exitRoom(new IMLVBLiveRoomListener.ExitRoomCallback() {
+                @Override
+                public void onError(int errCode, String errInfo) {
+                    Log.e(TAG, "exitRoom errcode:" + errCode + ",errInfo:" + errInfo);
+                }
+
+                @Override
+                public void onSuccess() {
+                }
+            });
+            liveRoom.setListener(null);
+        }
 
         unInitPhoneListener();
     }
@@ -271,8 +286,10 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
     private void initListener() {
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Service.TELEPHONY_SERVICE);
         // Call-state events only. unInitPhoneListener passes the same listener with LISTEN_NONE to
-        // stop them.
-        tm.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        // stop them. The room's pusher is not reachable here, so no listener is made for it, and
+        // the telephony service refuses a null one.
+        if (mPhoneListener != null)
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         mActivityRotationObserver = new ActivityRotationObserver(new Handler(Looper.getMainLooper()));
         mActivityRotationObserver.startObserver();
 
@@ -318,7 +335,8 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
 
     private void unInitPhoneListener() {
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Service.TELEPHONY_SERVICE);
-        tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        if (mPhoneListener != null)
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
         // The observer exists only if initListener ran, which needs granted permissions.
         if (mActivityRotationObserver != null) {
             mActivityRotationObserver.stopObserver();
