@@ -52,7 +52,7 @@ public class WalletTest extends AppTest {
 
     // The wallet shows the server's sums; top-up with the first card opens the bank pay page, unpaid.
     @Test
-    public void walletShowsBalanceAndTopUpOpensUnpaidPayPage() {
+    public void walletShowsBalanceAndTopUpOpensUnpaidPayPage() throws Exception {
         WalletActivity wallet = open(WalletActivity.class);
         await(() -> text(wallet, R.id.money_tv).equals("500.00"));
         assertEquals("20.00", text(wallet, R.id.wait_selettle_tv));
@@ -74,6 +74,9 @@ public class WalletTest extends AppTest {
         assertEquals("500.00", user.get("balance").getAsString());
         PayWebViewActivity page = Robolectric.buildActivity(PayWebViewActivity.class, pay).setup().get();
         assertEquals("支付", text(page, R.id.tv_agreement));
+        Object bridge = shadowOf(((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tx_webView)).getWebView()).getJavascriptInterface("taocui");
+        bridge.getClass().getMethod("close").invoke(bridge);
+        assertTrue(page.isFinishing());
     }
 
     // The history pages by p/pageSize (20 a page); each pull-up appends the next page until the last.

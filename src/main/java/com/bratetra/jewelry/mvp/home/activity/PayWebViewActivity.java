@@ -70,6 +70,7 @@ public class PayWebViewActivity extends BaseActivity<AgreementPresenter> impleme
                 super.onReceivedTitle(view, title);
             }
         };
+        tx_webView.addJavascriptInterface(new AndroidtoJs(), "taocui");
         tx_webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
