@@ -32,6 +32,8 @@ import com.bratetra.jewelry.mvp.live.activity.RoomComplainActivity;
 import com.bratetra.jewelry.mvp.live.adapter.ImMessageAdapter;
 import com.bratetra.jewelry.mvp.mine.activity.FollowActivity;
 import com.bratetra.jewelry.network.Http;
+import com.bratetra.jewelry.widget.FlowLayout;
+import com.bratetra.jewelry.widget.ProductTypeFlowLayout;
 import com.bratetra.jewelry.widget.dialog.LiveEndDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** A tall screen, so that the lists under the live tab's banner show their rows. */
@@ -436,5 +440,29 @@ public class LiveTest extends AppTest {
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
         await(() -> apply.get("status").getAsInt() == 3);
         assertTrue(server.calls.contains("appraisal/timeoutdisconapply"));
+    }
+
+    /** The quick-phrase and goods-class rows: new words replace the old, a wrapped row starts at the left padding, and an open height fits every row. */
+    @Test
+    public void flowLayoutsWrapAtTheLeftPaddingAndRefill() {
+        List<String> words = Arrays.asList("和田玉籽料手镯", "南红玛瑙吊坠", "翡翠平安扣", "天然珍珠项链");
+        FlowLayout phrases = new FlowLayout(RuntimeEnvironment.getApplication());
+        phrases.setTextDatas(words.subList(0, 2));
+        phrases.setTextDatas(words);
+        ProductTypeFlowLayout classes = new ProductTypeFlowLayout(RuntimeEnvironment.getApplication());
+        classes.setTextDatas(words.subList(0, 2));
+        classes.setTextDatas(words);
+        for (ViewGroup flow : new ViewGroup[]{phrases, classes}) {
+            assertEquals(4, flow.getChildCount());
+            flow.setPadding(40, 0, 60, 0);
+            flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            flow.layout(0, 0, 300, flow.getMeasuredHeight());
+            View first = flow.getChildAt(0), last = flow.getChildAt(3);
+            assertTrue(last.getTop() > first.getTop());
+            for (int i = 1; i < 4; i++)
+                if (flow.getChildAt(i).getTop() > flow.getChildAt(i - 1).getTop())
+                    assertEquals(first.getLeft(), flow.getChildAt(i).getLeft());
+            assertTrue(flow.getMeasuredHeight() > last.getBottom());
+        }
     }
 }

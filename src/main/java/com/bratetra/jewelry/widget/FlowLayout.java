@@ -70,7 +70,7 @@ public class FlowLayout extends ViewGroup {
         // 根据高度模式和高度的值设置高度
         if (modeHeight == MeasureSpec.EXACTLY) {
             height = sizeHeight;
-        } else if (modeHeight == MeasureSpec.AT_MOST) {
+        } else {
             height = maps.get("allChildHeight");
         }
         setMeasuredDimension(width, height);
@@ -116,7 +116,7 @@ public class FlowLayout extends ViewGroup {
 
             //换行
             if (childWidth + w > maxWidth) {
-                childWidth = getPaddingLeft() + getPaddingRight();
+                childWidth = getPaddingLeft();
                 childTop = childTop + maxHeight;
                 maxHeight = h;
                 isFirstLine = false;
@@ -162,6 +162,7 @@ public class FlowLayout extends ViewGroup {
      * -1 or any id at or below 0 leaves the item without a background.
      */
     private void toInitItemView(int musDrawbleId) {
+        removeAllViews();
         if (textList != null && textList.size() > 0) {
             for (int i = 0; i < textList.size(); i++) {
                 addItemView(musDrawbleId,textList.get(i), i);

@@ -67,7 +67,7 @@ public class ProductTypeFlowLayout extends ViewGroup {
 
         if (modeHeight == MeasureSpec.EXACTLY) {
             selfheight = sizeHeight;
-        } else if (modeHeight == MeasureSpec.AT_MOST) {
+        } else {
             selfheight = map.get("allChildHeight");
         }
 
@@ -111,7 +111,7 @@ public class ProductTypeFlowLayout extends ViewGroup {
             // Example: with pWidth 500 and no left padding, children 200 wide (margins included)
             // are placed at 0 and 200. A third would reach 600, so it starts a new row.
             if (left + childWidth > pWidth) {
-                left = getPaddingLeft() + getPaddingRight();
+                left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = childHeight;
                 isOneLine = false;
@@ -152,6 +152,7 @@ public class ProductTypeFlowLayout extends ViewGroup {
     }
 
     private void toInitItemView(int backgroundStr) {
+        removeAllViews();
 
         if (textList != null) {
             if (textList.size() > 0) {
