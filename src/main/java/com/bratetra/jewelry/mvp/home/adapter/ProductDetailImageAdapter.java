@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +119,11 @@ public class ProductDetailImageAdapter extends RecyclerView.Adapter<ProductDetai
             helder.tv_product_title.setText(item.file_path);
             helder.tv_goods_number.setText(item.file_video);
             helder.saleState.setVisibility(sale==0? View.VISIBLE : View.GONE);
-            helder.tv_goodId_info.setText(Html.fromHtml(param_text, imageGetter, null));
+            // The image getter reads from the network, which the main thread may not do.
+            new Thread(() -> {
+                Spanned detail = Html.fromHtml(param_text, imageGetter, null);
+                helder.tv_goodId_info.post(() -> helder.tv_goodId_info.setText(detail));
+            }).start();
         }
 
     }
