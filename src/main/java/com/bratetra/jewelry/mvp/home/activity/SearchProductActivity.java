@@ -269,8 +269,8 @@ public class SearchProductActivity extends BaseActivity<SearchProductPresenter>
             rl_history_layout.setVisibility(View.GONE);
         } else {
             if (searchHistoryAdapter.getData().size() - 1 > 0) {
-                searchHistoryAdapter.notifyDataSetChanged();
                 searchHistoryAdapter.getData().remove(adapterPosition);
+                searchHistoryAdapter.notifyDataSetChanged();
                 rl_history_layout.setVisibility(View.VISIBLE);
             } else {
                 searchHistoryAdapter.setNewData(null);

@@ -313,8 +313,8 @@ public class SearchLiveActivity extends BaseActivity<SearchLivePresenter> implem
             // More than one entry is left, so only the one at position is removed. Otherwise the
             // list empties and the empty-history hint is shown.
             if (searchHistoryAdapter.getData().size() - 1 > 0) {
-                searchHistoryAdapter.notifyDataSetChanged();
                 searchHistoryAdapter.getData().remove(position);
+                searchHistoryAdapter.notifyDataSetChanged();
                 rl_history_layout.setVisibility(View.VISIBLE);
             } else {
                 searchHistoryAdapter.setNewData(null);
