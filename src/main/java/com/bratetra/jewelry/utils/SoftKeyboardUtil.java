@@ -66,7 +66,7 @@ public class SoftKeyboardUtil {
                 InputMethodManager inputMethodManager = (InputMethodManager) App.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editText, 0);
                 // Places the cursor after any existing text.
-                editText.setSelection(editText.getText().length());
+                editText.post(() -> editText.setSelection(editText.getText().length()));
             }
         }, 200);
 
