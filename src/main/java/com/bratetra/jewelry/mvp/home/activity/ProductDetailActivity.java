@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -601,8 +602,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     /**
-     * Walks every adapter item, but only video items (type 2) that are currently laid out and hold
-     * a player trigger a release. The release stops every video, not just that row.
+     * Walks every adapter item, but only a video item (type 2) whose row is laid out, scrolled out
+     * of sight and holds the playing player triggers a release. The release stops every video.
      */
     private void setRecycerViewItemDetached() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) rv_images_or_video.getLayoutManager();
@@ -610,9 +611,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             GoodsDetailBean.DataBean.GoodsFileBean item = (GoodsDetailBean.DataBean.GoodsFileBean) detailImageAdapter.getItem(i);
             if (2 == item.type) {
                 View itemView = layoutManager.findViewByPosition(i);
-                if (itemView != null) {
+                if (itemView != null && !itemView.getLocalVisibleRect(new Rect())) {
                     Jzvd jzVideo = itemView.findViewById(R.id.video_player);
-                    if (jzVideo != null) {
+                    if (jzVideo != null && jzVideo == Jzvd.CURRENT_JZVD) {
                         Jzvd.releaseAllVideos();
                     }
                 }
