@@ -508,6 +508,14 @@ public class OnLineChatPlayerActivity extends BaseActivity<OnLineLivePlayerPrese
     }
 
     private void initPlayer() {
+        mLivePlayer = new TXLivePlayer(this);
+        mLivePlayer.setPlayerView(tx_cloud_video);
+        // With no URL yet, setVideoUrl starts playback once the live info arrives.
+        if (!TextUtils.isEmpty(rtmpUrl)) {
+            mLivePlayer.startPlay(rtmpUrl, TXLivePlayer.PLAY_TYPE_LIVE_RTMP);
+        }
+        mLivePlayer.setPlayListener(this);
+        playerUtils = new PlayerUtils();
         initLoginMlvbRoom();
     }
 
