@@ -518,8 +518,8 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
         }
 
         // The scheme check ignores case and surrounding spaces. On failure it returns before
-        // mIsPushing is set, so the push state stays false. doCreateRoom passes the whole rtmpUrl
-        // field, not this first segment.
+        // mIsPushing is set, so the push state stays false. doCreateRoom pushes the same first
+        // segment.
         if (TextUtils.isEmpty(rtmpUrl) || !rtmpUrl.trim().toLowerCase().startsWith("rtmp://")) {
             Bundle hint = new Bundle();
             hint.putString("EVT_MSG", "检查地址合法性");
@@ -613,13 +613,14 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
             @Override
             public void onError(int errorCode, String errorInfo) {
                 Log.e(TAG, "errcode:" + errorCode + ",errInfo:" + errorInfo);
+                ToastUitl.showLong("直播间登录失败：" + errorInfo);
             }
 
             @Override
             public void onSuccess() {
                 Log.e(TAG, "errcode: success");
-                // The room is created only after login succeeds. A login error is just logged and
-                // no room is created.
+                // The room is created only after login succeeds. A login error is shown and no
+                // room is created.
                 doCreateRoom();
             }
         });
@@ -629,7 +630,8 @@ public class MlvbLiveRoomActivity extends BaseActivity<MlvbLiveRoomPresenter> im
         Log.e(TAG, "roomId:" + roomId + ",errInfo:" + roomId);
         // The local preview goes into tx_cloud_video before the room is created.
         liveRoom.startLocalPreview(true, tx_cloud_video);
-        liveRoom.doCreateRoom(roomId, name, rtmpUrl, new IMLVBLiveRoomListener.CreateRoomCallback() {
+        // Only the first of the "###"-joined addresses is pushed, as in startRTMPPush.
+        liveRoom.doCreateRoom(roomId, name, TextUtils.isEmpty(rtmpUrl) ? rtmpUrl : rtmpUrl.split("###")[0], new IMLVBLiveRoomListener.CreateRoomCallback() {
             @Override
             public void onError(int errorCode, String errorInfo) {
                 Log.e(TAG, "errCode:" + errorCode);

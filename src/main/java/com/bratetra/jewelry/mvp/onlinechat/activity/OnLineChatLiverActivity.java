@@ -283,10 +283,10 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
         mark_id = getIntent().getStringExtra("mark_id");
         level = getIntent().getIntExtra("level", 0);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        initLoginMlvbRoom();
         checkNeedPermission();
         mPresenter.getRoomHotWord();
         initcaptureImage();
-        initLoginMlvbRoom();
         mPresenter.toUsersig();
     }
 
@@ -329,7 +329,19 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
         }
         TxRoomImpl.getInstance().removeMessageListener();
         TxRoomImpl.getInstance().removeGroupInfoUpdateListener();
+        // The shared room would otherwise keep pushing and call back into this activity.
         if (liveRoom != null) {
+            liveRoom.stopLocalPreview();
+            liveRoom.exitRoom(new IMLVBLiveRoomListener.ExitRoomCallback() {
+                @Override
+                public void onError(int errCode, String errInfo) {
+                    Log.e(TAG, "exitRoom errcode:" + errCode + ",errInfo:" + errInfo);
+                }
+
+                @Override
+                public void onSuccess() {
+                }
+            });
             liveRoom.setListener(null);
         }
         unInitPhoneListener();
@@ -1312,7 +1324,7 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
 
     /**
      * The SDK app ID comes from SDK_APP_ID. After a successful login, the permission check leads
-     * on to doCreateRoom.
+     * on to doCreateRoom; a failed login is shown to the anchor.
      */
     @Override
     public void toLoginIm(UserSigBean.DataBean dataBean) {
@@ -1326,6 +1338,7 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
             @Override
             public void onError(int errorCode, String errorInfo) {
                 Log.e(TAG, "errcode:" + errorCode + ",errInfo:" + errorInfo);
+                ToastUitl.showLong("直播间登录失败：" + errorInfo);
             }
 
             @Override
@@ -1338,12 +1351,12 @@ public class OnLineChatLiverActivity extends BaseActivity<OnLineLiverPresenter> 
     }
 
     /**
-     * Local preview starts on tx_cloud_video before the room is requested. rtmpUrl is passed
-     * whole, including any "###" part, unlike startRTMPPush, which splits it.
+     * Local preview starts on tx_cloud_video before the room is requested. Only the first of the
+     * "###"-joined addresses in rtmpUrl is pushed, as in startRTMPPush.
      */
     private void doCreateRoom() {
         liveRoom.startLocalPreview(true, tx_cloud_video);
-        liveRoom.doCreateRoom(roomId, name, rtmpUrl, new IMLVBLiveRoomListener.CreateRoomCallback() {
+        liveRoom.doCreateRoom(roomId, name, TextUtils.isEmpty(rtmpUrl) ? rtmpUrl : rtmpUrl.split("###")[0], new IMLVBLiveRoomListener.CreateRoomCallback() {
             @Override
             public void onError(int errorCode, String errorInfo) {
                 Log.e(TAG, "errCode:" + errorCode);
