@@ -253,6 +253,26 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void serviceCallAsksForThePhonePermissionAndDialsOnceGranted() {
+        View mine = tab(R.id.rbtn_mine, MineFragment.class);
+        await(() -> text(mine, R.id.tv_name).equals("Lin"));
+        mine.findViewById(R.id.btn_call).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打").performClick();
+        idle(100);
+        // The user refuses in the system dialog, and the answer reaches the home screen.
+        opened.get(0).get().onRequestPermissionsResult(1, new String[]{android.Manifest.permission.CALL_PHONE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("您需要开启拨打电话权限", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        idle(100);
+        mine.findViewById(R.id.btn_call).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打").performClick();
+        idle(100);
+        assertEquals("tel:400-800-1001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void collectionsAndFootprintsListAndClear() {
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_id", 901);

@@ -10,9 +10,12 @@ import java.util.List;
 
 public class MPermissionUtils {
 
+    private static int mRequestCode = -1;
+    private static OnPermissionListener mOnPermissionListener;
+
     /**
      * Reports at once when every permission is already granted; otherwise asks the system for
-     * the missing ones.
+     * the missing ones, and the activity's onRequestPermissionsResult reports the answer.
      */
     public static void requestPermissionsResult(Activity activity, int requestCode, String[] permissions, OnPermissionListener callback) {
         List<String> denied = new ArrayList<>();
@@ -26,7 +29,32 @@ public class MPermissionUtils {
                 callback.onPermissionGranted();
             }
         } else {
+            mRequestCode = requestCode;
+            mOnPermissionListener = callback;
             ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), requestCode);
+        }
+    }
+
+    /**
+     * Reports granted only when the user granted every permission asked; a cancelled dialog gives
+     * no results and counts as denied.
+     */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != mRequestCode || mOnPermissionListener == null) {
+            return;
+        }
+        OnPermissionListener callback = mOnPermissionListener;
+        mOnPermissionListener = null;
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted();
+        } else {
+            callback.onPermissionDenied();
         }
     }
 

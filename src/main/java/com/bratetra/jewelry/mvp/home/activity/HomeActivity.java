@@ -77,6 +77,7 @@ import com.bratetra.jewelry.mvp.model.UserInfoBean;
 import com.bratetra.jewelry.socket.JWebSocketClientService;
 import com.bratetra.jewelry.update.UpdateManage;
 import com.bratetra.jewelry.utils.GalleryImageUtils;
+import com.bratetra.jewelry.utils.MPermissionUtils;
 import com.bratetra.jewelry.utils.ImageManager;
 import com.bratetra.jewelry.utils.LogUtils;
 import com.bratetra.jewelry.utils.MessageUtils;
@@ -719,8 +720,9 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarded so gallery permission requests can finish their pending work.
+        // Forwarded so gallery and phone permission requests can finish their pending work.
         GalleryImageUtils.getInstance(this).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 
