@@ -24,11 +24,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -67,7 +67,7 @@ public class StandInServer {
     public final JsonObject store;
     private final Map<String, Handler> routes = new HashMap<>();
     /** Every path asked for, in order (lower case, without /app/). */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> calls = new CopyOnWriteArrayList<>(); // tests read it while the server thread adds
     private HttpServer http;
 
     public StandInServer() {
@@ -198,13 +198,13 @@ public class StandInServer {
 
     // ---- store and envelope helpers for the endpoint classes ----
 
-    public JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         if (!store.has(name)) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
     }
 
     /** The first object of a store list whose field equals the value, or null. */
-    public JsonObject find(String name, String field, String value) {
+    public synchronized JsonObject find(String name, String field, String value) {
         for (JsonElement e : list(name)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
